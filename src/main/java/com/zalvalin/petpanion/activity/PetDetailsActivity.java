@@ -331,7 +331,7 @@ public class PetDetailsActivity extends AppCompatActivity implements ViewPager.O
 
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("user_id", sharedPreference.getString("user_id"));
-        paramsMap.put("pet_id", petsList.getPetId());
+        paramsMap.put("pet_id", String.valueOf(petsList.getPetId()));
         ApiInterface apiInterface = ApiClient.getClient(this).create(ApiInterface.class);
 
         Call<PetDetailsAllRes> dogListAllResCall = apiInterface.getPetDetails(paramsMap);

@@ -38,7 +38,7 @@ import com.zalvalin.petpanion.R;
 import com.zalvalin.petpanion.adapter.VetChatAdapter;
 import com.zalvalin.petpanion.model.chatModel.ConversationModel;
 import com.zalvalin.petpanion.model.chatModel.MessageModel;
-import com.zalvalin.petpanion.model.respDTO.FindVetsRes.VetData;
+import com.zalvalin.petpanion.model.FindVetData;
 import com.zalvalin.petpanion.utils.DateTimeUtils;
 import com.zalvalin.petpanion.utils.SegmentUtils;
 import com.zalvalin.petpanion.utils.SharedPreference;
@@ -80,7 +80,7 @@ public class VetChatActivity extends AppCompatActivity implements TextWatcher {
     VetChatAdapter vetChatAdapter;
     DatabaseReference databaseRef;
     String conversationKey;
-    VetData vetData;
+    FindVetData vetData;
     /**
      * Keys of messages already loaded by the full fetch. The single-message listener checks it so
      * those messages are not appended twice.
@@ -106,7 +106,7 @@ public class VetChatActivity extends AppCompatActivity implements TextWatcher {
         sharedPreference = SharedPreference.getInstance(this);
         databaseRef = FirebaseDatabase.getInstance().getReference();
         conversationKey = getIntent().getStringExtra("conversationKey");
-        vetData = (VetData) getIntent().getSerializableExtra("vet_data");
+        vetData = (FindVetData) getIntent().getSerializableExtra("vet_data");
         etChatBox.addTextChangedListener(this);
         setVetDetail();
         fetchAllConversation();

@@ -147,6 +147,8 @@ public class AdditionalFragment extends Fragment {
     TextView tvSpinnerInsurance;
     @BindView(R.id.tv_spinner_microchip)
     TextView tvSpinnerMicrochip;
+    @BindView(R.id.tv_spinner_vetclinic)
+    TextView tvSpinnerVetclinic;
 
     @BindView(R.id.spinner_clinic)
     Spinner spinnerClinic;

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * One health issue linked to a pet. "pet_health_issue_id" identifies the pet-to-issue row, and
  * "health_issue_id" identifies the issue itself. Do not swap them when looking up or deleting.
  */
-public class HealthIssueArray {
+public class HealthIssueArray implements java.io.Serializable {
 
     @SerializedName("pet_health_issue_id")
     @Expose

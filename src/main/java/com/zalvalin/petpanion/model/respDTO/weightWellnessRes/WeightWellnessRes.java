@@ -1,0 +1,22 @@
+package com.zalvalin.petpanion.model.respDTO.weightWellnessRes;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class WeightWellnessRes {
+
+    @SerializedName("success")
+    @Expose
+    private boolean success;
+    @SerializedName("response")
+    @Expose
+    private Response response;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public Response getResponse() {
+        return response;
+    }
+}

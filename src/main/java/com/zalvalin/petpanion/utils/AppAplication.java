@@ -1,0 +1,103 @@
+package com.zalvalin.petpanion.utils;
+
+import android.app.Application;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.cloudinary.android.MediaManager;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.segment.analytics.Analytics;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The application: holds the app context, the shared Volley queue and the analytics handles, and
+ * sets up Segment and Cloudinary once per process. It implements WorkManager's
+ * Configuration.Provider because Cloudinary's dispatch() queues uploads through WorkManager.
+ */
+public class AppAplication extends Application implements Configuration.Provider {
+
+    public static final String TAG = AppAplication.class.getSimpleName();
+    // Placeholders: the project's own Segment and Cloudinary accounts are not in the tree.
+    private static final String SEGMENT_WRITE_KEY = "petpanion-segment-write-key";
+    private static final String CLOUDINARY_CLOUD_NAME = "petpanion";
+    private static final String CLOUDINARY_API_KEY = "petpanion-api-key";
+    private static final String CLOUDINARY_API_SECRET = "petpanion-api-secret";
+
+    public static FirebaseAnalytics mFirebaseAnalytics;
+    private static AppAplication mInstance;
+    private static Context mContext;
+    private RequestQueue mRequestQueue;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        mInstance = this;
+        mContext = getApplicationContext();
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        initSegment();
+        initCloudinary();
+    }
+
+    public static synchronized AppAplication getInstance() {
+        return mInstance;
+    }
+
+    public static Context getAppContext() {
+        return mContext;
+    }
+
+    public RequestQueue getRequestQueue() {
+        if (mRequestQueue == null) {
+            mRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return mRequestQueue;
+    }
+
+    public <T> void addToRequestQueue(Request<T> req, String tag) {
+        req.setTag(TextUtils.isEmpty(tag) ? TAG : tag);
+        getRequestQueue().add(req);
+    }
+
+    // Segment and MediaManager keep process-wide singletons that refuse a second set-up; a test
+    // run creates a new Application per test, so a failed set-up is logged and the first one kept.
+    private void initSegment() {
+        try {
+            Analytics analytics = new Analytics.Builder(this, SEGMENT_WRITE_KEY).build();
+            Analytics.setSingletonInstance(analytics);
+        } catch (RuntimeException e) {
+            Log.e(TAG, "Segment: " + e.getMessage());
+        }
+    }
+
+    /**
+     * The upload host comes from the system property "petpanion.cloudinary.url", so a run can
+     * point uploads at a local server.
+     */
+    private void initCloudinary() {
+        Map<String, Object> config = new HashMap<>();
+        config.put("cloud_name", CLOUDINARY_CLOUD_NAME);
+        config.put("api_key", CLOUDINARY_API_KEY);
+        config.put("api_secret", CLOUDINARY_API_SECRET);
+        config.put("upload_prefix", System.getProperty("petpanion.cloudinary.url", "https://api.cloudinary.com"));
+        try {
+            MediaManager.init(this, config);
+        } catch (RuntimeException e) {
+            Log.e(TAG, "Cloudinary: " + e.getMessage());
+        }
+    }
+
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setMinimumLoggingLevel(Log.INFO).build();
+    }
+}

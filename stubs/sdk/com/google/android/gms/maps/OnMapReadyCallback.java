@@ -1,0 +1,9 @@
+// Plain stand-in for Google Maps (play-services-maps): the map renderer needs Google Play services
+// and can't be had here. The map keeps what is added to it and its camera, and draws only a plain
+// background.
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+
+    void onMapReady(GoogleMap googleMap);
+}
