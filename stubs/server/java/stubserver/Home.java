@@ -28,6 +28,8 @@ public class Home {
 
     /** The user's upcoming reminders as ReminderList rows; the reminders area sets it. */
     public static Function<Integer, List<JsonObject>> upcomingReminders = u -> new ArrayList<>();
+    /** Whether the appointment (new_appointment_id) is over or cancelled; the vets area sets it. */
+    public static java.util.function.IntPredicate appointmentOver = id -> false;
 
     private final StubServer server;
     private final List<JsonObject> feed = new ArrayList<>();
@@ -46,6 +48,8 @@ public class Home {
             JsonArray rows = new JsonArray();
             for (JsonElement e : page) {
                 e.getAsJsonObject().addProperty("read", true);
+                if (appointmentOver.test(num(e.getAsJsonObject(), "new_appointment_id")))
+                    e.getAsJsonObject().addProperty("isAppointmentExpired", true);
                 JsonObject n = e.getAsJsonObject().deepCopy();
                 n.remove("read");
                 rows.add(n);

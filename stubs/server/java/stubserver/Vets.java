@@ -39,6 +39,8 @@ public class Vets {
     static final int DAYS_AHEAD = 14;
     /** advice_appointment_status of a quick-advice request. */
     static final int PAID = 1, SENT = 2, RETRIED = 3, REFUNDED = 4;
+    /** Length of a quick-advice call a vet takes. */
+    static final int QUICK_CALL_MINUTES = 30;
 
     /**
      * Whether a pet is on a plan that covers consultations; a plans area may set its own. By default
@@ -133,6 +135,10 @@ public class Vets {
             return out;
         };
         Calls.vetById = this::vet;
+        Home.appointmentOver = id -> {
+            JsonObject a = find(appointments, "appointment_id", id);
+            return a != null && (status(a) >= 3 || endOf(a).isBefore(LocalDateTime.now()));
+        };
     }
 
     // ---- for other areas
@@ -1030,6 +1036,67 @@ public class Vets {
         q.addProperty("updatedAt", pay.get("updatedAt").getAsString());
         return StubServer.ok(paid > 0 ? "Your refund of \u00A3" + paid + " has been initiated, it may take 5-7 working days to reach your account"
                 : "Your request has been cancelled", null);
+    }
+
+    /**
+     * The vet's side (the vet app) taking a quick-advice request it was sent: a consultation with
+     * the vet from now on (QUICK_CALL_MINUTES), a type-13 notification for the user, and the data
+     * of the push the user's app is sent (string pairs, as FCM carries them); null when the vet
+     * can't take it.
+     */
+    public JsonObject acceptQuickAdvice(int quickAdviceId, int vetUserId) {
+        JsonObject q = quickAdvice(quickAdviceId), vet = vet(vetUserId);
+        if (q == null || vet == null || intOf(q, "vet_user_id") > 0 || intOf(q, "advice_appointment_status") == REFUNDED
+                || !q.getAsJsonArray("requested_vets").contains(new JsonPrimitive(vetUserId)))
+            return null;
+        LocalDateTime start = LocalDateTime.now().withNano(0), end = start.plusMinutes(QUICK_CALL_MINUTES);
+        if (!end.toLocalDate().equals(start.toLocalDate())) end = start.toLocalDate().atTime(23, 59, 59);
+        int id = nextId++, type = intOf(q, "consultation_type");
+        JsonObject a = new JsonObject();
+        a.addProperty("appointment_id", id);
+        a.addProperty("new_appointment_id", id);
+        a.addProperty("isOldAppointment", false);
+        for (String k : new String[]{"user_id", "pet_id", "quick_advice_appointment_id", "recordVideoForUser", "recordAudioForUser"})
+            a.add(k, q.get(k));
+        a.addProperty("vet_user_id", vetUserId);
+        a.addProperty("appointment_date", start.toLocalDate().toString());
+        a.addProperty("booking_start_time", hms(start.toLocalTime()));
+        a.addProperty("booking_end_time", hms(end.toLocalTime()));
+        JsonObject time = new JsonObject();
+        time.addProperty("availability_start_time", hms(start.toLocalTime()));
+        time.addProperty("availability_end_time", hms(end.toLocalTime()));
+        a.add("appointment_time", time);
+        a.addProperty("appointment_status", 2);
+        a.addProperty("service_type", type);
+        a.addProperty("duration", "");
+        a.add("symptom_checker_answers", q.get("symptom_checker_answers").deepCopy());
+        a.add("pet", q.get("pet").deepCopy());
+        a.add("payment", q.get("payment").deepCopy());
+        a.addProperty("createdAt", stamp());
+        a.addProperty("updatedAt", a.get("createdAt").getAsString());
+        appointments.add(a);
+        q.addProperty("vet_user_id", vetUserId);
+        q.add("vet_uid", vet.get("uid"));
+        q.addProperty("new_appointment_id", id);
+        q.addProperty("updatedAt", a.get("createdAt").getAsString());
+        JsonObject user = account().user(intOf(q, "user_id"));
+        Calls calls = s.area(Calls.class);
+        String room = Calls.room(id);
+        JsonObject push = new JsonObject();
+        push.addProperty("notification_type", "13");
+        push.addProperty("message", "Dr. " + strOf(vet, "full_name") + " has accepted your request, your call starts in a moment");
+        push.addProperty("consultation_type", String.valueOf(type));
+        push.addProperty("accessToken", calls.issue(strOf(user, "uid"), type == 2 ? room : null, id));
+        push.addProperty("room_name", room);
+        push.addProperty("vet_user_id", String.valueOf(vetUserId));
+        push.addProperty("vetUserName", strOf(vet, "full_name"));
+        push.addProperty("vet_uid", strOf(vet, "uid"));
+        push.addProperty("new_appointment_id", String.valueOf(id));
+        push.addProperty("quick_advice_appointment_id", String.valueOf(quickAdviceId));
+        JsonObject n = push.deepCopy();
+        n.add("data", push);
+        s.area(Home.class).notify(intOf(q, "user_id"), n);
+        return push;
     }
 
     // ---- symptom checker

@@ -6,6 +6,8 @@ package com.twilio.voice;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.UUID;
+
 /** An outgoing call. Its listener hears, on the main thread, how the call goes. */
 public class Call {
 
@@ -28,6 +30,7 @@ public class Call {
     }
 
     private final Listener listener;
+    private final String sid = "CA" + UUID.randomUUID().toString().replace("-", "");
     private final Handler handler = new Handler(Looper.getMainLooper());
     private State state = State.CONNECTING;
     private boolean muted;
@@ -50,6 +53,11 @@ public class Call {
                 }
             }
         });
+    }
+
+    /** The call's unique id ("CA" and 32 hex digits). */
+    public String getSid() {
+        return sid;
     }
 
     public State getState() {

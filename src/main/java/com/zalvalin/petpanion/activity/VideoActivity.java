@@ -16,15 +16,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.twilio.voice.Call;
-import com.twilio.voice.CallException;
-import com.twilio.voice.ConnectOptions;
-import com.twilio.voice.Voice;
+import com.twilio.video.ConnectOptions;
+import com.twilio.video.Room;
+import com.twilio.video.TwilioException;
+import com.twilio.video.Video;
 import com.zalvalin.petpanion.R;
 
-import java.util.HashMap;
 import java.util.Locale;
-import java.util.Map;
 
 /**
  * The video consultation: joins the appointment's room ("roomName") with the token the caller
@@ -41,7 +39,7 @@ public class VideoActivity extends AppCompatActivity {
     int vetId;
     TextView tvStatus;
     TextView tvTimer;
-    Call activeCall;
+    Room room;
     boolean wasConnected;
     boolean isEnded;
     int seconds;
@@ -108,50 +106,32 @@ public class VideoActivity extends AppCompatActivity {
             return;
         }
         tvStatus.setText(R.string.call_connecting);
-        Map<String, String> params = new HashMap<>();
-        params.put("roomName", roomName != null ? roomName : "");
-        params.put("new_appointment_id", newAppointmentId != null ? newAppointmentId : "");
-        ConnectOptions connectOptions = new ConnectOptions.Builder(accessToken).params(params).build();
-        activeCall = Voice.connect(this, connectOptions, callListener);
+        ConnectOptions connectOptions = new ConnectOptions.Builder(accessToken).roomName(roomName).build();
+        room = Video.connect(this, connectOptions, roomListener);
     }
 
-    final Call.Listener callListener = new Call.Listener() {
+    final Room.Listener roomListener = new Room.Listener() {
         @Override
-        public void onConnectFailure(@NonNull Call call, @NonNull CallException callException) {
-            failCall(callException.getMessage());
-        }
-
-        @Override
-        public void onRinging(@NonNull Call call) {
-            tvStatus.setText(R.string.call_ringing);
-        }
-
-        @Override
-        public void onConnected(@NonNull Call call) {
+        public void onConnected(@NonNull Room room) {
             wasConnected = true;
             tvStatus.setText(R.string.call_connected);
             timerHandler.postDelayed(timerTick, 1000);
         }
 
         @Override
-        public void onReconnecting(@NonNull Call call, @NonNull CallException callException) {
-            tvStatus.setText(R.string.call_reconnecting);
+        public void onConnectFailure(@NonNull Room room, @NonNull TwilioException twilioException) {
+            failCall(twilioException.getMessage());
         }
 
         @Override
-        public void onReconnected(@NonNull Call call) {
-            tvStatus.setText(R.string.call_connected);
-        }
-
-        @Override
-        public void onDisconnected(@NonNull Call call, @Nullable CallException callException) {
+        public void onDisconnected(@NonNull Room room, @Nullable TwilioException twilioException) {
             endCall();
         }
     };
 
     private void hangUp() {
-        if (activeCall != null)
-            activeCall.disconnect();
+        if (room != null)
+            room.disconnect();
         endCall();
     }
 
@@ -193,8 +173,8 @@ public class VideoActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         timerHandler.removeCallbacks(timerTick);
-        if (!isEnded && activeCall != null)
-            activeCall.disconnect();
+        if (!isEnded && room != null)
+            room.disconnect();
         super.onDestroy();
     }
 }

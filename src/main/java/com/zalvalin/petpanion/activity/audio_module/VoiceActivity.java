@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -22,6 +23,7 @@ import com.twilio.voice.ConnectOptions;
 import com.twilio.voice.Voice;
 import com.zalvalin.petpanion.R;
 import com.zalvalin.petpanion.activity.ReviewActivity;
+import com.zalvalin.petpanion.model.VoiceCallRecordingRequest;
 import com.zalvalin.petpanion.network.ApiClient;
 import com.zalvalin.petpanion.network.ApiInterface;
 import com.zalvalin.petpanion.utils.SharedPreference;
@@ -137,6 +139,7 @@ public class VoiceActivity extends AppCompatActivity {
         tvStatus.setText(R.string.call_connecting);
         Map<String, String> body = new HashMap<>();
         body.put("identity", sharedPreference.getString("uid"));
+        body.put("new_appointment_id", newAppointmentId != null ? newAppointmentId : "");
         ApiClient.getClient(this).create(ApiInterface.class).callForvoicetoken(body).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -192,6 +195,7 @@ public class VoiceActivity extends AppCompatActivity {
             wasConnected = true;
             tvStatus.setText(R.string.call_connected);
             timerHandler.postDelayed(timerTick, 1000);
+            recordCall(call.getSid());
         }
 
         @Override
@@ -209,6 +213,29 @@ public class VoiceActivity extends AppCompatActivity {
             endCall();
         }
     };
+
+    /**
+     * Tells the server the call's sid so the recording of the call is kept with the user's
+     * recordings (call_type 1 audio; callFrom and recordingSidBelongsTo 2: the user's side).
+     */
+    private void recordCall(String callSid) {
+        String userId = sharedPreference.getString("user_id");
+        VoiceCallRecordingRequest request = new VoiceCallRecordingRequest(1, callSid, "",
+                TextUtils.isEmpty(userId) ? 0 : Integer.parseInt(userId), 2, 1,
+                TextUtils.isEmpty(newAppointmentId) ? null : Integer.parseInt(newAppointmentId),
+                TextUtils.isEmpty(quickAdviceAppointmentId) ? null : Integer.parseInt(quickAdviceAppointmentId), 2, _vetId);
+        ApiClient.getClient(this).create(ApiInterface.class).callForVoiceCallRecording(request).enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
+                Log.e("TAG", "recordVoiceCall: " + response.code());
+            }
+
+            @Override
+            public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
+                Log.e("TAG", "recordVoiceCall: " + t.getMessage());
+            }
+        });
+    }
 
     private void hangUp() {
         if (activeCall != null)
