@@ -173,6 +173,7 @@ public class SignUpActivity extends BaseActivity {
                             JSONObject dataObject = object.getJSONObject("data");
                             sharedPreference.putString("termsAndCondition", dataObject.getString("url"));
                             lisnkS = SharedPreference.getInstance(context).getString("termsAndCondition");
+                            setTermsCondition();
 
                         }
 
