@@ -3,7 +3,7 @@
 classes on the class path (target/classes), rewrites a copy of their resources so that
 Debian's aapt (API 29 framework) takes them, runs aapt for the app's R and resource APK,
 writes each library's R from its R.txt, and the properties Robolectric reads."""
-import glob, os, re, shutil, subprocess, sys, zipfile
+import fcntl, glob, os, re, shutil, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -171,6 +171,9 @@ def write_r(pkg, syms, app, gen):
 
 
 def main():
+    # One regeneration at a time per checkout (build/check.sh may run beside Maven).
+    lock = open(os.path.join(T, '.resources.lock'), 'w')
+    fcntl.flock(lock, fcntl.LOCK_EX)
     stamp = os.path.join(T, 'resources.ap_')
     inputs = [os.path.join(ROOT, 'pom.xml'), os.path.join(ROOT, 'src/main/AndroidManifest.xml'), __file__]
     for top in ('src/main/res', 'src/main/assets'):
@@ -211,4 +214,5 @@ def main():
         % (os.path.join(ROOT, 'src/main/AndroidManifest.xml'), stamp))
 
 
+os.makedirs(T, exist_ok=True)
 main()

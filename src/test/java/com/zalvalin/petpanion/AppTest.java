@@ -36,10 +36,19 @@ public abstract class AppTest {
         // Install-time permissions, granted as a device grants them on install.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE);
+        // Each test is a fresh start of the app: process-wide statics start over.
+        resetStatic("com.zalvalin.petpanion.utils.SharedPreference", "mRef", null);
+        resetStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
         // An installed app is signed; Robolectric's package has no signature of its own.
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new android.content.pm.Signature[]{new android.content.pm.Signature("0102030405")};
+    }
+
+    private static void resetStatic(String type, String field, Object value) throws Exception {
+        java.lang.reflect.Field f = Class.forName(type).getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
     @After
