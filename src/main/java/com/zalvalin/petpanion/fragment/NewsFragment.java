@@ -134,7 +134,7 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     void setRecyclerView() {
 
         newsAdapter = new NewsAdapter(getActivity(), rows);
-        rvFeedsNews.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvFeedsNews.setLayoutManager(linearLayoutManager);
         rvFeedsNews.setAdapter(newsAdapter);
     }
 

@@ -1,0 +1,71 @@
+package com.zalvalin.petpanion.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zalvalin.petpanion.AppTest;
+import com.zalvalin.petpanion.R;
+import com.zalvalin.petpanion.activity.DashboardActvity;
+import com.zalvalin.petpanion.activity.NotificationActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Home;
+
+/** Notifications: the dashboard bell and NotificationActivity's pages. */
+public class NotificationTest extends AppTest {
+
+    @Test
+    public void bellOpensTheNotificationsNewestFirstPageByPage() throws Exception {
+        int user = Session.logIn(server, "jane@example.com");
+        for (int i = 1; i <= 12; i++) server.area(Home.class).notify(user, note("Message " + i, 0, false));
+        DashboardActvity a = launch(DashboardActvity.class);
+        View badge = a.findViewById(R.id.tv_notifi_count);
+        waitFor(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("12", DashboardTest.text(a, R.id.tv_notifi_count));
+
+        a.findViewById(R.id.fl_notification).performClick();
+        assertEquals(View.GONE, badge.getVisibility());
+        Intent open = nextStarted();
+        while (!NotificationActivity.class.getName().equals(open.getComponent().getClassName())) open = nextStarted();
+        NotificationActivity list = launch(NotificationActivity.class, open);
+        RecyclerView rows = list.findViewById(R.id.rv_notification);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        // Reading down to the last row asks for the next page.
+        waitFor(() -> {
+            rows.scrollBy(0, 500);
+            return rows.getAdapter().getItemCount() == 12;
+        });
+        rows.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(rows.getChildAt(0)).contains("Message 12"));
+    }
+
+    @Test
+    public void anExpiredCallSaysSo() throws Exception {
+        int user = Session.logIn(server, "jane@example.com");
+        server.area(Home.class).notify(user, note("Your video call is ready", 13, true));
+        NotificationActivity list = launch(NotificationActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_notification);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.rl_main).performClick();
+        assertEquals("Appointment time has expired", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static JsonObject note(String message, int type, boolean expired) {
+        JsonObject n = new JsonObject();
+        n.addProperty("message", message);
+        n.addProperty("notification_type", type);
+        n.addProperty("isAppointmentExpired", expired);
+        return n;
+    }
+}
