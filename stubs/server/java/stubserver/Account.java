@@ -177,6 +177,8 @@ public class Account {
 
     private JsonObject updateProfile(Req r) throws Exception {
         return withUser(r, u -> {
+            JsonObject owner = find("email_id", r.str("email_id"));
+            if (owner != null && owner != u) return StubServer.fail("This email is already registered");
             for (String k : new String[]{"f_name", "l_name", "email_id", "contact", "postal_code", "city", "state",
                     "country", "address", "user_image", "country_code"})
                 if (r.body.has(k)) u.add(k, r.body.get(k));
