@@ -17,6 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -54,6 +57,40 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Posts a JSON body to the replacement server as the app would; answers its envelope. */
+    public JsonObject call(String path, JsonObject body) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = c.getInputStream()) {
+            JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+            if (!answer.get("success").getAsBoolean()) throw new AssertionError(path + ": " + answer);
+            return answer;
+        }
+    }
+
+    /** Registers a user on the server and stores what the app's login stores; answers the user. */
+    public JsonObject signedIn() throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("f_name", "Jane");
+        body.addProperty("l_name", "Doe");
+        body.addProperty("email_id", "jane@example.com");
+        body.addProperty("password", com.zalvalin.petpanion.utils.AppUtil.getMd5("Secret#123"));
+        JsonObject u = call("register", body).getAsJsonObject("response").getAsJsonObject("user");
+        com.zalvalin.petpanion.utils.SharedPreference p =
+                com.zalvalin.petpanion.utils.SharedPreference.getInstance(RuntimeEnvironment.getApplication());
+        p.putString("authToken", u.get("token").getAsString());
+        p.putString("user_id", u.get("user_id").getAsString());
+        p.putString("user_name", "Jane Doe");
+        p.putString("user_email", "jane@example.com");
+        p.putBoolean("login", true);
+        return u;
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
