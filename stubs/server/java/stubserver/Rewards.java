@@ -222,11 +222,11 @@ public class Rewards {
         return m;
     }
 
-    /** Keeps the pet's user_subscription (pet-list, pet-detail) in step with the plan; null once it expires. */
+    /** Keeps the pet's user_subscription (pet-list, pet-detail; with the pet, as PlanDetailActivity shows it) in step with the plan; null once it expires. */
     private void showOnPet(JsonObject h) {
         Pets pets = server.area(Pets.class);
         JsonObject pet = pets == null ? null : pets.pet(Home.num(h, "pet_id"));
-        if (pet != null) pet.add("user_subscription", status(h) == 2 ? subscription(h, false) : JsonNull.INSTANCE);
+        if (pet != null) pet.add("user_subscription", status(h) == 2 ? subscription(h, true) : JsonNull.INSTANCE);
     }
 
     private JsonObject holding(int userSubscriptionId) {

@@ -190,7 +190,7 @@ public class PetListActivity extends AppCompatActivity {
                     isShowPaymentPage = res.getUserPetListRes().getIsShowPaymentPage();
 
                     // Take the subscription of the first pet that already has one
-                    if (isShowPaymentPage == 2) {
+                    if (isShowPaymentPage == 2 && !"plans".equalsIgnoreCase(from)) {
                         // If no pet has a subscription id, userSubscriptionId keeps the value from
                         // the intent.
                         for (PetsList pet : petsList) {
