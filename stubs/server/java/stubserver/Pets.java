@@ -362,50 +362,9 @@ public class Pets {
         return find("vet-clinic-list.json", "vet_clinic_id", id);
     }
 
-    /**
-     * Wellness scores the pet's data settle (breed, age, weight, vaccination, parasites). Dental,
-     * happiness and health start from what the form says; the wellness area updates them.
-     */
+    /** The pet's wellness scores, worked out by the wellness area so pet lists, the dashboard and the wheel agree. */
     private void score(JsonObject p) {
-        JsonObject h = health(p);
-        JsonObject s = p.has("all_score") ? p.getAsJsonObject("all_score") : new JsonObject();
-        if (!p.has("all_score")) {
-            s.addProperty("wellness_id", nextRowId++);
-            s.add("pet_id", p.get("pet_id"));
-            s.addProperty("dental_score", 5);
-            s.addProperty("happiness_score",
-                    p.getAsJsonObject("pets_activity_behaviour").get("isBehaviourIssues").getAsInt() == 1 ? 5 : 10);
-            s.addProperty("health_score", h.get("isHealthIssues").getAsInt() == 1 || h.get("isAllergicIssues").getAsInt() == 1 ? 5 : 10);
-            s.addProperty("createdAt", now());
-        }
-        s.addProperty("breed_score", p.get("breed_id").getAsInt() > 0 ? 10 : 5);
-        int years = years(p), old = p.get("pet_type").getAsInt() == 2 ? 10 : 7;
-        s.addProperty("age_score", years < 0 ? 5 : years <= old ? 10 : years <= old + 4 ? 5 : 0);
-        int shape = h.get("health_type").getAsInt();
-        s.addProperty("weight_score", shape == 2 ? 10 : shape == 4 ? 0 : 5);
-        s.addProperty("vaccination_score", due(h, "next_vaccination_date") ? 10 : 0);
-        int parasites = (due(h, "flea_control_date") ? 1 : 0) + (due(h, "worming_treatment_date") ? 1 : 0);
-        s.addProperty("parasite_score", parasites * 5);
-        s.addProperty("updatedAt", now());
-        p.add("all_score", s);
-    }
-
-    /** Whether the date is today or later (the treatment is not overdue). */
-    private static boolean due(JsonObject h, String key) {
-        try {
-            return !LocalDate.parse(h.get(key).getAsString()).isBefore(LocalDate.now());
-        } catch (Exception e) {
-            return false;
-        }
-    }
-
-    /** Age in whole years, from the date of birth or the "Y,M" age; -1 when unknown. */
-    private static int years(JsonObject p) {
-        try {
-            return Integer.parseInt(age(p).split("[,.]")[0].trim());
-        } catch (NumberFormatException e) {
-            return -1;
-        }
+        server.area(Wellness.class).allScore(p);
     }
 
     /** Age as "Y,M": worked out from the date of birth when there is one, else as the user gave it. */

@@ -182,7 +182,7 @@ public class Wellness {
         });
     }
 
-    /** Health quiz: Q2 sets the pet's health issues; Q1 (medical records state), Q3 and Q4 are kept. */
+    /** Health quiz: Q2 sets the pet's health issues; Q3 and Q4 are kept (Q1 comes from the medical-record requests). */
     private JsonObject healthQuiz(Req r) throws Exception {
         return withPet(r, p -> {
             String message = "";
@@ -294,14 +294,16 @@ public class Wellness {
         return list;
     }
 
-    /** [] until answered, then Q1, Q2 (the pet's health issues), Q3 and Q4. */
+    /**
+     * Q1 the state of the pet's medical-record request (1 not requested, 2 requested, 3 uploaded),
+     * Q2 the pet's health issues, Q3 and Q4 as last answered.
+     */
     private JsonArray healthAnswers(JsonObject p) {
         Map<Integer, List<Integer>> q = quiz(p, "health");
         JsonArray list = new JsonArray();
-        if (q == null) return list;
-        list.add(answer(1, q.get(1)));
+        list.add(answer(1, List.of(server.area(Records.class).requestStatus(Home.num(p, "pet_id")))));
         list.add(answer(2, issues(p, "pets_health", "healthIssueArray", "health_issue_id")));
-        for (int i = 3; i <= 4; i++) list.add(answer(i, q.get(i)));
+        for (int i = 3; i <= 4; i++) list.add(answer(i, q == null ? List.of() : q.get(i)));
         return list;
     }
 
@@ -380,7 +382,7 @@ public class Wellness {
         return p == null ? failure("", petId).getAsJsonObject("response").getAsJsonObject("all_score") : allScore(p);
     }
 
-    private JsonObject allScore(JsonObject p) {
+    JsonObject allScore(JsonObject p) {
         int[] scores = {breedScore(p), ageScore(p), weightScore(p), vaccinationScore(p), parasiteScore(p),
                 dentalScore(p), happinessScore(p), healthScore(p)};
         JsonObject s = p.has("all_score") && p.get("all_score").isJsonObject() ? p.getAsJsonObject("all_score") : new JsonObject();
