@@ -69,6 +69,7 @@ public class Pets {
         s.route("user/add-pet", this::addPet);
         s.route("user/update-pet", r -> withPet(r, p -> {
             fill(p, r);
+            rescore(p);
             return StubServer.ok(p.get("pet_name").getAsString() + "'s details have been updated", null);
         }));
         s.route("user/pet-detail", r -> withPet(r, p -> {
@@ -84,6 +85,7 @@ public class Pets {
             if (!(w > 0)) return StubServer.fail("Please enter a valid weight");
             int unit = r.num("weight_unit") > 0 ? r.num("weight_unit") : Math.max(1, health(p).get("weight_type").getAsInt());
             JsonObject stat = addWeight(p, w, unit);
+            rescore(p);
             JsonObject o = StubServer.ok("Weight updated", stat);
             o.add("weight_graph", stat);
             return o;
@@ -109,6 +111,37 @@ public class Pets {
         s.route("user/colour-list", r -> StubServer.ok("", colours(caller(r))));
         s.route("user/add-colour-by-user", this::addColour);
         s.route("user/vet-clinic-list", this::clinics);
+        // The image host's upload (Cloudinary's API path, for the app's cloud): keeps the file and answers its url.
+        for (String type : new String[]{"image", "auto", "video", "raw"}) s.route("v1_1/petpanion/" + type + "/upload", this::upload);
+    }
+
+    /** Takes the "file" part of a multipart upload, keeps it among the server's files and answers where it is. */
+    private JsonObject upload(Req r) {
+        String type = String.valueOf(r.exchange.getRequestHeaders().getFirst("Content-Type"));
+        String boundary = "--" + type.replaceFirst(".*boundary=", "").replace("\"", "").trim();
+        String body = new String(r.raw, java.nio.charset.StandardCharsets.ISO_8859_1);
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0 || !part.substring(0, end).contains("name=\"file\"")) continue;
+            String data = part.substring(end + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            String name = part.substring(0, end).replaceFirst("(?s).*filename=\"([^\"]*)\".*", "$1");
+            String id = "pet_" + nextRowId++;
+            String path = "images/" + id + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
+            server.files.put(path, data.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+            JsonObject o = new JsonObject();
+            o.addProperty("public_id", id);
+            o.addProperty("url", server.url() + path);
+            o.addProperty("secure_url", server.url() + path);
+            o.addProperty("bytes", data.length());
+            o.addProperty("created_at", now());
+            return o;
+        }
+        r.status = 400;
+        JsonObject error = new JsonObject();
+        error.addProperty("message", "Missing required parameter - file");
+        JsonObject o = new JsonObject();
+        o.add("error", error);
+        return o;
     }
 
     interface PetAction {
@@ -191,6 +224,7 @@ public class Pets {
             p.addProperty("viewMedicalRecord", 0);
             fill(p, r);
             pets.add(p);
+            rescore(p);
             JsonObject resp = new JsonObject();
             resp.addProperty("pet_id", id);
             return StubServer.ok(p.get("pet_name").getAsString() + " has been added successfully", resp);
@@ -281,7 +315,6 @@ public class Pets {
 
         String stamp = now();
         for (JsonObject o : new JsonObject[]{p, h, b, a}) o.addProperty("updatedAt", stamp);
-        score(p);
     }
 
     /** A nested object of the body as a request of its own (empty when absent). */
@@ -349,6 +382,11 @@ public class Pets {
         }
     }
 
+    /** The pet's wellness scores as the wellness area works them out now (it keeps them in the pet's all_score). */
+    private JsonObject rescore(JsonObject p) {
+        return server.area(Wellness.class).allScore(p.get("pet_id").getAsInt());
+    }
+
     /** A copy of the item of a data file with that id, or null. */
     static JsonObject find(String file, String key, int id) {
         if (id == 0) return null;
@@ -360,52 +398,6 @@ public class Pets {
     /** A clinic of vet-clinic-list.json, or null. */
     public JsonObject clinic(int id) {
         return find("vet-clinic-list.json", "vet_clinic_id", id);
-    }
-
-    /**
-     * Wellness scores the pet's data settle (breed, age, weight, vaccination, parasites). Dental,
-     * happiness and health start from what the form says; the wellness area updates them.
-     */
-    private void score(JsonObject p) {
-        JsonObject h = health(p);
-        JsonObject s = p.has("all_score") ? p.getAsJsonObject("all_score") : new JsonObject();
-        if (!p.has("all_score")) {
-            s.addProperty("wellness_id", nextRowId++);
-            s.add("pet_id", p.get("pet_id"));
-            s.addProperty("dental_score", 5);
-            s.addProperty("happiness_score",
-                    p.getAsJsonObject("pets_activity_behaviour").get("isBehaviourIssues").getAsInt() == 1 ? 5 : 10);
-            s.addProperty("health_score", h.get("isHealthIssues").getAsInt() == 1 || h.get("isAllergicIssues").getAsInt() == 1 ? 5 : 10);
-            s.addProperty("createdAt", now());
-        }
-        s.addProperty("breed_score", p.get("breed_id").getAsInt() > 0 ? 10 : 5);
-        int years = years(p), old = p.get("pet_type").getAsInt() == 2 ? 10 : 7;
-        s.addProperty("age_score", years < 0 ? 5 : years <= old ? 10 : years <= old + 4 ? 5 : 0);
-        int shape = h.get("health_type").getAsInt();
-        s.addProperty("weight_score", shape == 2 ? 10 : shape == 4 ? 0 : 5);
-        s.addProperty("vaccination_score", due(h, "next_vaccination_date") ? 10 : 0);
-        int parasites = (due(h, "flea_control_date") ? 1 : 0) + (due(h, "worming_treatment_date") ? 1 : 0);
-        s.addProperty("parasite_score", parasites * 5);
-        s.addProperty("updatedAt", now());
-        p.add("all_score", s);
-    }
-
-    /** Whether the date is today or later (the treatment is not overdue). */
-    private static boolean due(JsonObject h, String key) {
-        try {
-            return !LocalDate.parse(h.get(key).getAsString()).isBefore(LocalDate.now());
-        } catch (Exception e) {
-            return false;
-        }
-    }
-
-    /** Age in whole years, from the date of birth or the "Y,M" age; -1 when unknown. */
-    private static int years(JsonObject p) {
-        try {
-            return Integer.parseInt(age(p).split("[,.]")[0].trim());
-        } catch (NumberFormatException e) {
-            return -1;
-        }
     }
 
     /** Age as "Y,M": worked out from the date of birth when there is one, else as the user gave it. */
@@ -490,6 +482,7 @@ public class Pets {
                 if (graph.get(i).getAsJsonObject().get("pet_weight_stat_id").getAsInt() == id) {
                     graph.remove(i);
                     currentWeight(p);
+                    rescore(p);
                     return StubServer.ok("Weight deleted", null);
                 }
         }
@@ -603,7 +596,7 @@ public class Pets {
         o.add("pet_colours", p.get("pet_colours").deepCopy());
         o.addProperty("weight", fmt(health(p).get("weight").getAsDouble()));
         o.add("weight_type", health(p).get("weight_type"));
-        o.add("all_score", p.get("all_score").deepCopy());
+        o.add("all_score", rescore(p));
         JsonObject goal = p.get("pet_goal_detail").isJsonObject() ? p.getAsJsonObject("pet_goal_detail").deepCopy() : new JsonObject();
         for (String k : new String[]{"goal_type", "distance", "time"}) if (!goal.has(k)) goal.addProperty(k, 0);
         o.add("pet_goal_detail", goal);

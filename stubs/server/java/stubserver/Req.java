@@ -9,6 +9,8 @@ import com.sun.net.httpserver.HttpExchange;
 public class Req {
     public final JsonObject body;
     public final HttpExchange exchange;
+    /** The body as sent (a multipart upload's handler reads it). */
+    public byte[] raw = new byte[0];
     /** HTTP status to answer with; 0 means 200. */
     public int status;
 

@@ -35,6 +35,8 @@ public class StubServer {
     private final HttpServer http;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final Map<Class<?>, Object> areas = new LinkedHashMap<>();
+    /** Files the server keeps (uploaded images), answered as they are at their path. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     public StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -110,14 +112,23 @@ public class StubServer {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring(1);
+        if (files.containsKey(path)) {
+            ex.sendResponseHeaders(200, files.get(path).length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(files.get(path));
+            }
+            return;
+        }
         Handler h = routes.get(path);
         int code = 200;
         JsonObject answer;
         try {
             byte[] in = ex.getRequestBody().readAllBytes();
             String text = new String(in, StandardCharsets.UTF_8).trim();
-            JsonElement body = text.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(text);
+            // A multipart body (an upload) is not JSON: its handler reads req.raw.
+            JsonElement body = text.isEmpty() || text.startsWith("--") ? JsonNull.INSTANCE : JsonParser.parseString(text);
             Req req = new Req(body.isJsonObject() ? body.getAsJsonObject() : new JsonObject(), ex);
+            req.raw = in;
             if (h == null) {
                 code = 404;
                 answer = fail("No such endpoint: " + path);

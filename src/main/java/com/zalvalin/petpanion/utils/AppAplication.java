@@ -5,9 +5,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.annotation.NonNull;
-import androidx.work.Configuration;
-
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
@@ -20,10 +17,9 @@ import java.util.Map;
 
 /**
  * The application: holds the app context, the shared Volley queue and the analytics handles, and
- * sets up Segment and Cloudinary once per process. It implements WorkManager's
- * Configuration.Provider because Cloudinary's dispatch() queues uploads through WorkManager.
+ * sets up Segment and Cloudinary.
  */
-public class AppAplication extends Application implements Configuration.Provider {
+public class AppAplication extends Application {
 
     public static final String TAG = AppAplication.class.getSimpleName();
     // Placeholders: the project's own Segment and Cloudinary accounts are not in the tree.
@@ -67,8 +63,8 @@ public class AppAplication extends Application implements Configuration.Provider
         getRequestQueue().add(req);
     }
 
-    // Segment and MediaManager keep process-wide singletons that refuse a second set-up; a test
-    // run creates a new Application per test, so a failed set-up is logged and the first one kept.
+    // Segment keeps a process-wide singleton that refuses a second set-up; a test run creates a new
+    // Application per test, so a failed set-up is logged and the first one kept.
     private void initSegment() {
         try {
             Analytics analytics = new Analytics.Builder(this, SEGMENT_WRITE_KEY).build();
@@ -93,11 +89,5 @@ public class AppAplication extends Application implements Configuration.Provider
         } catch (RuntimeException e) {
             Log.e(TAG, "Cloudinary: " + e.getMessage());
         }
-    }
-
-    @NonNull
-    @Override
-    public Configuration getWorkManagerConfiguration() {
-        return new Configuration.Builder().setMinimumLoggingLevel(Log.INFO).build();
     }
 }
