@@ -111,7 +111,7 @@ public class Pets {
         s.route("user/colour-list", r -> StubServer.ok("", colours(caller(r))));
         s.route("user/add-colour-by-user", this::addColour);
         s.route("user/vet-clinic-list", this::clinics);
-        // The image host's upload (Cloudinary's API path, for the app's cloud): keeps the file and answers its url.
+        // The image host's upload for every upload of the app (Cloudinary's API path, the app's cloud): keeps the file, answers its url.
         for (String type : new String[]{"image", "auto", "video", "raw"}) s.route("v1_1/petpanion/" + type + "/upload", this::upload);
     }
 
@@ -125,7 +125,7 @@ public class Pets {
             if (end < 0 || !part.substring(0, end).contains("name=\"file\"")) continue;
             String data = part.substring(end + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
             String name = part.substring(0, end).replaceFirst("(?s).*filename=\"([^\"]*)\".*", "$1");
-            String id = "pet_" + nextRowId++;
+            String id = "file_" + nextRowId++;
             String path = "images/" + id + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
             server.files.put(path, data.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
             JsonObject o = new JsonObject();

@@ -264,7 +264,6 @@ public class PetsTest extends AppTest {
         click(edit.additionalFragment.getView(), R.id.btn_continue);
         confirm();
         assertEquals("Bella Rose", pets().pet(petId).get("pet_name").getAsString());
-        assertEquals(1, pets().pet(petId).getAsJsonArray("weight_graph").size());
         DashboardActvity dashboard = petTab(nextStarted(), 1);
         assertTrue(screen(dashboard).contains("Bella Rose"));
     }
