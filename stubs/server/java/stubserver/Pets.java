@@ -69,6 +69,7 @@ public class Pets {
         s.route("user/add-pet", this::addPet);
         s.route("user/update-pet", r -> withPet(r, p -> {
             fill(p, r);
+            rescore(p);
             return StubServer.ok(p.get("pet_name").getAsString() + "'s details have been updated", null);
         }));
         s.route("user/pet-detail", r -> withPet(r, p -> {
@@ -84,6 +85,7 @@ public class Pets {
             if (!(w > 0)) return StubServer.fail("Please enter a valid weight");
             int unit = r.num("weight_unit") > 0 ? r.num("weight_unit") : Math.max(1, health(p).get("weight_type").getAsInt());
             JsonObject stat = addWeight(p, w, unit);
+            rescore(p);
             JsonObject o = StubServer.ok("Weight updated", stat);
             o.add("weight_graph", stat);
             return o;
@@ -109,6 +111,37 @@ public class Pets {
         s.route("user/colour-list", r -> StubServer.ok("", colours(caller(r))));
         s.route("user/add-colour-by-user", this::addColour);
         s.route("user/vet-clinic-list", this::clinics);
+        // The image host's upload for every upload of the app (Cloudinary's API path, the app's cloud): keeps the file, answers its url.
+        for (String type : new String[]{"image", "auto", "video", "raw"}) s.route("v1_1/petpanion/" + type + "/upload", this::upload);
+    }
+
+    /** Takes the "file" part of a multipart upload, keeps it among the server's files and answers where it is. */
+    private JsonObject upload(Req r) {
+        String type = String.valueOf(r.exchange.getRequestHeaders().getFirst("Content-Type"));
+        String boundary = "--" + type.replaceFirst(".*boundary=", "").replace("\"", "").trim();
+        String body = new String(r.raw, java.nio.charset.StandardCharsets.ISO_8859_1);
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0 || !part.substring(0, end).contains("name=\"file\"")) continue;
+            String data = part.substring(end + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            String name = part.substring(0, end).replaceFirst("(?s).*filename=\"([^\"]*)\".*", "$1");
+            String id = "file_" + nextRowId++;
+            String path = "images/" + id + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
+            server.files.put(path, data.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+            JsonObject o = new JsonObject();
+            o.addProperty("public_id", id);
+            o.addProperty("url", server.url() + path);
+            o.addProperty("secure_url", server.url() + path);
+            o.addProperty("bytes", data.length());
+            o.addProperty("created_at", now());
+            return o;
+        }
+        r.status = 400;
+        JsonObject error = new JsonObject();
+        error.addProperty("message", "Missing required parameter - file");
+        JsonObject o = new JsonObject();
+        o.add("error", error);
+        return o;
     }
 
     interface PetAction {
@@ -191,6 +224,7 @@ public class Pets {
             p.addProperty("viewMedicalRecord", 0);
             fill(p, r);
             pets.add(p);
+            rescore(p);
             JsonObject resp = new JsonObject();
             resp.addProperty("pet_id", id);
             return StubServer.ok(p.get("pet_name").getAsString() + " has been added successfully", resp);
@@ -281,7 +315,6 @@ public class Pets {
 
         String stamp = now();
         for (JsonObject o : new JsonObject[]{p, h, b, a}) o.addProperty("updatedAt", stamp);
-        score(p);
     }
 
     /** A nested object of the body as a request of its own (empty when absent). */
@@ -349,6 +382,11 @@ public class Pets {
         }
     }
 
+    /** The pet's wellness scores as the wellness area works them out now (it keeps them in the pet's all_score). */
+    private JsonObject rescore(JsonObject p) {
+        return server.area(Wellness.class).allScore(p.get("pet_id").getAsInt());
+    }
+
     /** A copy of the item of a data file with that id, or null. */
     static JsonObject find(String file, String key, int id) {
         if (id == 0) return null;
@@ -360,11 +398,6 @@ public class Pets {
     /** A clinic of vet-clinic-list.json, or null. */
     public JsonObject clinic(int id) {
         return find("vet-clinic-list.json", "vet_clinic_id", id);
-    }
-
-    /** The pet's wellness scores, worked out by the wellness area so pet lists, the dashboard and the wheel agree. */
-    private void score(JsonObject p) {
-        server.area(Wellness.class).allScore(p);
     }
 
     /** Age as "Y,M": worked out from the date of birth when there is one, else as the user gave it. */
@@ -449,6 +482,7 @@ public class Pets {
                 if (graph.get(i).getAsJsonObject().get("pet_weight_stat_id").getAsInt() == id) {
                     graph.remove(i);
                     currentWeight(p);
+                    rescore(p);
                     return StubServer.ok("Weight deleted", null);
                 }
         }
@@ -562,7 +596,7 @@ public class Pets {
         o.add("pet_colours", p.get("pet_colours").deepCopy());
         o.addProperty("weight", fmt(health(p).get("weight").getAsDouble()));
         o.add("weight_type", health(p).get("weight_type"));
-        o.add("all_score", p.get("all_score").deepCopy());
+        o.add("all_score", rescore(p));
         JsonObject goal = p.get("pet_goal_detail").isJsonObject() ? p.getAsJsonObject("pet_goal_detail").deepCopy() : new JsonObject();
         for (String k : new String[]{"goal_type", "distance", "time"}) if (!goal.has(k)) goal.addProperty(k, 0);
         o.add("pet_goal_detail", goal);
