@@ -829,7 +829,7 @@ public class TrackActivity extends FragmentActivity implements OnMapReadyCallbac
 
         dist = Math.acos(dist);
         dist = rad2deg(dist);
-        dist = dist * 60 * 1.1515 * 0.621371;
+        dist = dist * 60 * 1.1515;
         return dist;
     }
 

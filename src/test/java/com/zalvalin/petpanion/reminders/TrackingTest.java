@@ -1,0 +1,132 @@
+package com.zalvalin.petpanion.reminders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.zalvalin.petpanion.AppTest;
+import com.zalvalin.petpanion.R;
+import com.zalvalin.petpanion.activity.ActivityTrackingActivity;
+import com.zalvalin.petpanion.activity.DashboardActvity;
+import com.zalvalin.petpanion.activity.PetDetailsActivity;
+import com.zalvalin.petpanion.activity.TrackActivity;
+import com.zalvalin.petpanion.activity.TrackHistoryActivity;
+import com.zalvalin.petpanion.activity.TrackHistoryDetailActivity;
+import com.zalvalin.petpanion.fragment.ActivityInfoFragment;
+import com.zalvalin.petpanion.utils.location.LocationUpdatesService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
+
+import java.time.Duration;
+import java.util.List;
+
+import stubserver.Pets;
+import stubserver.Reminders;
+
+public class TrackingTest extends AppTest {
+
+    Seed seed;
+    ShadowLocationManager gps;
+
+    @Before
+    public void seed() throws Exception {
+        seed = new Seed(server);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        gps = shadowOf(app.getSystemService(LocationManager.class));
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // Uploads go to the replacement server, set through the SDK's own configuration.
+        com.cloudinary.android.MediaManager.get().getCloudinary().config.uploadPrefix = server.url().replaceAll("/$", "");
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    private void at(double lat, double lon) {
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lon);
+        l.setAccuracy(5);
+        l.setTime(System.currentTimeMillis());
+        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        gps.simulateLocation(l);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    }
+
+    /** The next screen the app starts that is an activity of the given type. */
+    private static <T extends android.app.Activity> T next(Class<T> type) {
+        Intent next = awaitStarted();
+        while (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName())) next = awaitStarted();
+        return launch(type, next);
+    }
+
+    @Test
+    public void walkTrackedThenStoredAndShownInHistory() {
+        at(51.5000, -0.1200);
+        DashboardActvity dashboard = launch(DashboardActvity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Seed.click(dashboard.findViewById(R.id.rl_activity_tracking));
+
+        ActivityTrackingActivity choose = next(ActivityTrackingActivity.class);
+        Seed.tapRow(choose.findViewById(R.id.rv_pet_list), 0);
+        ((EditText) choose.findViewById(R.id.et_goal)).setText("1");
+        Seed.click(choose.findViewById(R.id.tv_start));
+        TrackActivity track = next(TrackActivity.class);
+        JsonObject goal = server.area(Pets.class).pet(seed.petId).getAsJsonObject("pet_goal_detail");
+        assertEquals(1, goal.get("goal_type").getAsInt());
+        assertEquals(1.0, goal.get("distance").getAsDouble(), 0.001);
+
+        Seed.click(track.findViewById(R.id.iv_start_btn));
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(LocationUpdatesService.class, service).create().startCommand(0, 1);
+        waitFor(() -> track.findViewById(R.id.iv_end_btn).getVisibility() == View.VISIBLE);
+        // North along a meridian, 0.005 degrees (0.345 miles) a step: the 1-mile goal is passed on the third.
+        for (int i = 1; i <= 4; i++) at(51.5000 + 0.005 * i, -0.1200);
+        assertTrue(texts(track.getWindow().getDecorView()).contains("1.38 miles"));
+        android.app.Dialog reached = ShadowDialog.getLatestDialog();
+        assertTrue(texts(reached.getWindow().getDecorView()).toString().contains("Distance: 1.04 miles"));
+        Seed.click(reached.findViewById(R.id.btnAssign));
+
+        PetDetailsActivity pet = next(PetDetailsActivity.class);
+        JsonObject walk = server.area(Reminders.class).walks(seed.petId).get(0);
+        assertEquals(1.38, walk.get("distance_travel").getAsDouble(), 0.01);
+        assertEquals(5, walk.getAsJsonArray("coordinates").size());
+        assertTrue(walk.get("seconds").getAsInt() >= 20);
+        ViewPager pages = pet.findViewById(R.id.viewPager_vp);
+        waitFor(() -> pages.getCurrentItem() == 2);
+        View activityTab = pet.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ActivityInfoFragment).findFirst().get().getView();
+        Seed.click(activityTab.findViewById(R.id.tv_track_history));
+
+        TrackHistoryActivity history = next(TrackHistoryActivity.class);
+        RecyclerView rows = history.findViewById(R.id.rv_track_history);
+        Seed.tapRow(rows, 0);
+        assertTrue(texts(rows).contains("Distance : 1.38 Miles"));
+        TrackHistoryDetailActivity detail = next(TrackHistoryDetailActivity.class);
+        List<String> shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Rex", "Distance : 1.38 Miles",
+                "Time : 0:00:" + walk.get("seconds").getAsInt() + " Hours")));
+    }
+}
