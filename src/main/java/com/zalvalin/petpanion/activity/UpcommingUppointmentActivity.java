@@ -253,7 +253,7 @@ public class UpcommingUppointmentActivity extends AppCompatActivity implements O
     private void deleteReminder(int pos) {
         progressDialog.show();
         JsonObject jsonObject = new JsonObject();
-        if (pos < reminderList.size() - 1) {
+        if (pos <= reminderList.size() - 1) {
             jsonObject.addProperty("pet_reminder_id", reminderList.get(pos).getPetReminderId());
             jsonObject.addProperty("user_id", sharedPreferences.getString("user_id"));
             jsonObject.addProperty("pet_id", reminderList.get(pos).getPetId());

@@ -20,6 +20,7 @@ import com.zalvalin.petpanion.R;
 import com.zalvalin.petpanion.activity.NewReminderActivity;
 import com.zalvalin.petpanion.activity.PetListForReminderActivity;
 import com.zalvalin.petpanion.activity.ReminderActivity;
+import com.zalvalin.petpanion.activity.UpcommingUppointmentActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -122,5 +123,23 @@ public class ReminderTest extends AppTest {
         Seed.click(form.findViewById(R.id.tv_save_reminder));
         assertEquals("Please enter repeat every - days", ShadowToast.getTextOfLatestToast());
         assertTrue(server.area(Reminders.class).reminders.isEmpty());
+    }
+
+    @Test
+    public void historyRemindersTabListsThenDeletes() throws Exception {
+        String day = LocalDate.now().plusDays(1).toString();
+        Seed.post(server, "user/add-update-pet-reminder", "{\"user_id\":\"" + seed.userId + "\",\"pet_id\":" + seed.petId
+                + ",\"category_id\":1,\"schedule_date\":\"" + day + "\",\"schedule_time\":\"08:00\",\"alert\":4,\"repeat\":1,\"notes\":\"\"}");
+        UpcommingUppointmentActivity history = launch(UpcommingUppointmentActivity.class);
+        Seed.click(history.findViewById(R.id.tv_reminders));
+        RecyclerView rows = history.findViewById(R.id.rv_reminders);
+        Seed.tapRow(rows, 0);
+        assertTrue(texts(rows).containsAll(java.util.List.of("Rex", day, "Teeth cleaning", "At time of event")));
+        nextStarted();
+
+        history.onSwiped(rows.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT, 0);
+        Seed.click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
+        waitFor(() -> rows.getAdapter().getItemCount() == 0);
+        assertEquals(2, server.area(Reminders.class).reminders.get(0).get("status").getAsInt());
     }
 }

@@ -1,10 +1,12 @@
 package com.zalvalin.petpanion.reminders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.location.Location;
@@ -13,20 +15,24 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zalvalin.petpanion.AppTest;
 import com.zalvalin.petpanion.R;
 import com.zalvalin.petpanion.activity.ActivityTrackingActivity;
 import com.zalvalin.petpanion.activity.DashboardActvity;
 import com.zalvalin.petpanion.activity.PetDetailsActivity;
+import com.zalvalin.petpanion.activity.SetDailyGoalActivity;
 import com.zalvalin.petpanion.activity.TrackActivity;
 import com.zalvalin.petpanion.activity.TrackHistoryActivity;
 import com.zalvalin.petpanion.activity.TrackHistoryDetailActivity;
 import com.zalvalin.petpanion.fragment.ActivityInfoFragment;
+import com.zalvalin.petpanion.model.respDTO.userPetListRes.PetsList;
 import com.zalvalin.petpanion.utils.location.LocationUpdatesService;
 
 import org.junit.Before;
@@ -35,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -82,6 +89,11 @@ public class TrackingTest extends AppTest {
         return launch(type, next);
     }
 
+    private static View activityTab(PetDetailsActivity pet) {
+        return pet.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ActivityInfoFragment).findFirst().get().getView();
+    }
+
     @Test
     public void walkTrackedThenStoredAndShownInHistory() {
         at(51.5000, -0.1200);
@@ -116,9 +128,7 @@ public class TrackingTest extends AppTest {
         assertTrue(walk.get("seconds").getAsInt() >= 20);
         ViewPager pages = pet.findViewById(R.id.viewPager_vp);
         waitFor(() -> pages.getCurrentItem() == 2);
-        View activityTab = pet.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ActivityInfoFragment).findFirst().get().getView();
-        Seed.click(activityTab.findViewById(R.id.tv_track_history));
+        Seed.click(activityTab(pet).findViewById(R.id.tv_track_history));
 
         TrackHistoryActivity history = next(TrackHistoryActivity.class);
         RecyclerView rows = history.findViewById(R.id.rv_track_history);
@@ -128,5 +138,55 @@ public class TrackingTest extends AppTest {
         List<String> shown = texts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Rex", "Distance : 1.38 Miles",
                 "Time : 0:00:" + walk.get("seconds").getAsInt() + " Hours")));
+    }
+
+    @Test
+    public void dailyGoalSetFromPetDetailThenShown() throws Exception {
+        Seed.post(server, "user/add-update-pet-goal", "{\"user_id\":" + seed.userId + ",\"pet_id\":" + seed.petId
+                + ",\"goal_type\":1,\"distance\":2,\"time\":0}");
+        PetsList row = new Gson().fromJson(server.area(Pets.class).row(server.area(Pets.class).pet(seed.petId)), PetsList.class);
+        PetDetailsActivity pet = launch(PetDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PetDetailsActivity.class).putExtra("pet_list_data", row));
+        View editGoal = activityTab(pet).findViewById(R.id.tv_edit_goal);
+        waitFor(() -> editGoal.getVisibility() == View.VISIBLE);
+        Seed.click(editGoal);
+
+        Intent request = shadowOf(pet).getNextStartedActivityForResult().intent;
+        SetDailyGoalActivity edit = launch(SetDailyGoalActivity.class, request);
+        assertEquals("2", ((EditText) edit.findViewById(R.id.et_goal)).getText().toString());
+        ((RadioButton) edit.findViewById(R.id.rb_time)).performClick();
+        ((EditText) edit.findViewById(R.id.et_goal)).setText("45");
+        Seed.click(edit.findViewById(R.id.tv_save));
+        waitFor(edit::isFinishing);
+        JsonObject goal = server.area(Pets.class).pet(seed.petId).getAsJsonObject("pet_goal_detail");
+        assertEquals(2, goal.get("goal_type").getAsInt());
+        assertEquals(45, goal.get("time").getAsInt());
+
+        // Back on the pet's Activity tab, the goal now opens as saved.
+        shadowOf(pet).receiveResult(request, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        Seed.click(editGoal);
+        SetDailyGoalActivity again = launch(SetDailyGoalActivity.class, shadowOf(pet).getNextStartedActivityForResult().intent);
+        assertTrue(((RadioButton) again.findViewById(R.id.rb_time)).isChecked());
+        assertEquals("45", ((EditText) again.findViewById(R.id.et_goal)).getText().toString());
+    }
+
+    @Test
+    public void walkNeedsAPetAndAGoal() throws Exception {
+        ActivityTrackingActivity choose = launch(ActivityTrackingActivity.class);
+        Seed.click(choose.findViewById(R.id.tv_start));
+        assertEquals("Please select pet first", ShadowToast.getTextOfLatestToast());
+        Seed.tapRow(choose.findViewById(R.id.rv_pet_list), 0);
+        Seed.click(choose.findViewById(R.id.tv_start));
+        assertEquals("Please enter your goal", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
+
+        // With no pet left, the dashboard asks for one before tracking.
+        Seed.post(server, "user/delete-pet", "{\"pet_id\":" + seed.petId + "}");
+        DashboardActvity dashboard = launch(DashboardActvity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        while (nextStarted() != null) ;
+        Seed.click(dashboard.findViewById(R.id.rl_activity_tracking));
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn).isShown());
+        assertNull(nextStarted());
     }
 }
