@@ -94,7 +94,7 @@ public class ReminderTest extends AppTest {
         assertEquals(1, stored.reminders.size());
 
         screen.pause().resume();
-        waitFor(() -> texts(rows).contains("Rex"));
+        waitFor(() -> !list.findViewById(R.id.progressbar).isShown());
         list.onSwiped(rows.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT, 0);
         Seed.click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
         waitFor(() -> rows.getAdapter().getItemCount() == 0);
@@ -102,7 +102,7 @@ public class ReminderTest extends AppTest {
     }
 
     @Test
-    public void newReminderNeedsPetDateTimeAlertAndRepeat() {
+    public void newReminderNeedsPetDateTimeAlertRepeatAndAlertLeadTime() {
         PetListForReminderActivity pick = launch(PetListForReminderActivity.class);
         waitFor(() -> ((RecyclerView) pick.findViewById(R.id.rv_pet_list)).getAdapter().getItemCount() == 1);
         Seed.click(pick.findViewById(R.id.tv_proceed));
@@ -122,6 +122,19 @@ public class ReminderTest extends AppTest {
         ((android.widget.TextView) form.findViewById(R.id.tv_alert)).setText("None");
         Seed.click(form.findViewById(R.id.tv_save_reminder));
         assertEquals("Please enter repeat every - days", ShadowToast.getTextOfLatestToast());
+
+        // A date 3 days ahead is too soon for a week's warning: choosing that alert clears it.
+        ((EditText) form.findViewById(R.id.tv_repeat_days)).setText("1");
+        LocalDate day = LocalDate.now().plusDays(3);
+        Seed.click(form.findViewById(R.id.tv_calender));
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Seed.click(form.findViewById(R.id.tv_alert));
+        Seed.inDialog(NumberPicker.class, 0).setValue(2);
+        Seed.inDialog(Button.class, 1).performClick();
+        Seed.click(form.findViewById(R.id.tv_save_reminder));
+        assertEquals("Please select schedule date", ShadowToast.getTextOfLatestToast());
         assertTrue(server.area(Reminders.class).reminders.isEmpty());
     }
 

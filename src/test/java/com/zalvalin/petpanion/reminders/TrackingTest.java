@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -20,6 +22,7 @@ import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.cloudinary.android.MediaManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zalvalin.petpanion.AppTest;
@@ -41,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -62,12 +66,29 @@ public class TrackingTest extends AppTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         gps = shadowOf(app.getSystemService(LocationManager.class));
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        // Uploads go to the replacement server, set through the SDK's own configuration.
-        com.cloudinary.android.MediaManager.get().getCloudinary().config.uploadPrefix = server.url().replaceAll("/$", "");
-        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+    }
+
+    /**
+     * The map snapshot of a walk goes to the image host, which is the replacement server: the app
+     * reads the host when it starts. The served Cloudinary SDK keeps its first set-up (its own
+     * configuration is set here instead) and queues uploads until the network is validated, as a
+     * device's is when online.
+     */
+    private void uploadsToServer(Application app) throws Exception {
+        String host = server.url().replaceAll("/$", "");
+        System.setProperty("petpanion.cloudinary.url", host);
+        app.onCreate();
+        try {
+            Object cloudinary = MediaManager.class.getMethod("getCloudinary").invoke(MediaManager.get());
+            Object config = cloudinary.getClass().getField("config").get(cloudinary);
+            config.getClass().getField("uploadPrefix").set(config, host);
+        } catch (NoSuchMethodException replacedSdk) {
+            // a stand-in SDK took the host from the start above
+        }
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
@@ -95,7 +116,8 @@ public class TrackingTest extends AppTest {
     }
 
     @Test
-    public void walkTrackedThenStoredAndShownInHistory() {
+    public void walkTrackedThenStoredAndShownInHistory() throws Exception {
+        uploadsToServer(RuntimeEnvironment.getApplication());
         at(51.5000, -0.1200);
         DashboardActvity dashboard = launch(DashboardActvity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
