@@ -1,0 +1,214 @@
+package com.zalvalin.petpanion.reminders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.cloudinary.android.MediaManager;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.zalvalin.petpanion.AppTest;
+import com.zalvalin.petpanion.R;
+import com.zalvalin.petpanion.activity.ActivityTrackingActivity;
+import com.zalvalin.petpanion.activity.DashboardActvity;
+import com.zalvalin.petpanion.activity.PetDetailsActivity;
+import com.zalvalin.petpanion.activity.SetDailyGoalActivity;
+import com.zalvalin.petpanion.activity.TrackActivity;
+import com.zalvalin.petpanion.activity.TrackHistoryActivity;
+import com.zalvalin.petpanion.activity.TrackHistoryDetailActivity;
+import com.zalvalin.petpanion.fragment.ActivityInfoFragment;
+import com.zalvalin.petpanion.model.respDTO.userPetListRes.PetsList;
+import com.zalvalin.petpanion.utils.location.LocationUpdatesService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+import stubserver.Pets;
+import stubserver.Reminders;
+
+public class TrackingTest extends AppTest {
+
+    Seed seed;
+    ShadowLocationManager gps;
+
+    @Before
+    public void seed() throws Exception {
+        seed = new Seed(server);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        gps = shadowOf(app.getSystemService(LocationManager.class));
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /**
+     * The map snapshot of a walk goes to the image host, which is the replacement server: the app
+     * reads the host when it starts. The served Cloudinary SDK keeps its first set-up (its own
+     * configuration is set here instead) and queues uploads until the network is validated, as a
+     * device's is when online.
+     */
+    private void uploadsToServer(Application app) throws Exception {
+        String host = server.url().replaceAll("/$", "");
+        System.setProperty("petpanion.cloudinary.url", host);
+        app.onCreate();
+        try {
+            Object cloudinary = MediaManager.class.getMethod("getCloudinary").invoke(MediaManager.get());
+            Object config = cloudinary.getClass().getField("config").get(cloudinary);
+            config.getClass().getField("uploadPrefix").set(config, host);
+        } catch (NoSuchMethodException replacedSdk) {
+            // a stand-in SDK took the host from the start above
+        }
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    private void at(double lat, double lon) {
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lon);
+        l.setAccuracy(5);
+        l.setTime(System.currentTimeMillis());
+        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        gps.simulateLocation(l);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    }
+
+    /** The next screen the app starts that is an activity of the given type. */
+    private static <T extends android.app.Activity> T next(Class<T> type) {
+        Intent next = awaitStarted();
+        while (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName())) next = awaitStarted();
+        return launch(type, next);
+    }
+
+    private static View activityTab(PetDetailsActivity pet) {
+        return pet.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ActivityInfoFragment).findFirst().get().getView();
+    }
+
+    @Test
+    public void walkTrackedThenStoredAndShownInHistory() throws Exception {
+        uploadsToServer(RuntimeEnvironment.getApplication());
+        at(51.5000, -0.1200);
+        DashboardActvity dashboard = launch(DashboardActvity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Seed.click(dashboard.findViewById(R.id.rl_activity_tracking));
+
+        ActivityTrackingActivity choose = next(ActivityTrackingActivity.class);
+        Seed.tapRow(choose.findViewById(R.id.rv_pet_list), 0);
+        ((EditText) choose.findViewById(R.id.et_goal)).setText("1");
+        Seed.click(choose.findViewById(R.id.tv_start));
+        TrackActivity track = next(TrackActivity.class);
+        JsonObject goal = server.area(Pets.class).pet(seed.petId).getAsJsonObject("pet_goal_detail");
+        assertEquals(1, goal.get("goal_type").getAsInt());
+        assertEquals(1.0, goal.get("distance").getAsDouble(), 0.001);
+
+        Seed.click(track.findViewById(R.id.iv_start_btn));
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(LocationUpdatesService.class, service).create().startCommand(0, 1);
+        waitFor(() -> track.findViewById(R.id.iv_end_btn).getVisibility() == View.VISIBLE);
+        // North along a meridian, 0.005 degrees (0.345 miles) a step: the 1-mile goal is passed on the third.
+        for (int i = 1; i <= 4; i++) at(51.5000 + 0.005 * i, -0.1200);
+        assertTrue(texts(track.getWindow().getDecorView()).contains("1.38 miles"));
+        android.app.Dialog reached = ShadowDialog.getLatestDialog();
+        assertTrue(texts(reached.getWindow().getDecorView()).toString().contains("Distance: 1.04 miles"));
+        Seed.click(reached.findViewById(R.id.btnAssign));
+
+        PetDetailsActivity pet = next(PetDetailsActivity.class);
+        JsonObject walk = server.area(Reminders.class).walks(seed.petId).get(0);
+        assertEquals(1.38, walk.get("distance_travel").getAsDouble(), 0.01);
+        assertEquals(5, walk.getAsJsonArray("coordinates").size());
+        assertTrue(walk.get("seconds").getAsInt() >= 20);
+        ViewPager pages = pet.findViewById(R.id.viewPager_vp);
+        waitFor(() -> pages.getCurrentItem() == 2);
+        Seed.click(activityTab(pet).findViewById(R.id.tv_track_history));
+
+        TrackHistoryActivity history = next(TrackHistoryActivity.class);
+        RecyclerView rows = history.findViewById(R.id.rv_track_history);
+        Seed.tapRow(rows, 0);
+        assertTrue(texts(rows).contains("Distance : 1.38 Miles"));
+        TrackHistoryDetailActivity detail = next(TrackHistoryDetailActivity.class);
+        List<String> shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Rex", "Distance : 1.38 Miles",
+                "Time : 0:00:" + walk.get("seconds").getAsInt() + " Hours")));
+    }
+
+    @Test
+    public void dailyGoalSetFromPetDetailThenShown() throws Exception {
+        Seed.post(server, "user/add-update-pet-goal", "{\"user_id\":" + seed.userId + ",\"pet_id\":" + seed.petId
+                + ",\"goal_type\":1,\"distance\":2,\"time\":0}");
+        PetsList row = new Gson().fromJson(server.area(Pets.class).row(server.area(Pets.class).pet(seed.petId)), PetsList.class);
+        PetDetailsActivity pet = launch(PetDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PetDetailsActivity.class).putExtra("pet_list_data", row));
+        View editGoal = activityTab(pet).findViewById(R.id.tv_edit_goal);
+        waitFor(() -> editGoal.getVisibility() == View.VISIBLE);
+        Seed.click(editGoal);
+
+        Intent request = shadowOf(pet).getNextStartedActivityForResult().intent;
+        SetDailyGoalActivity edit = launch(SetDailyGoalActivity.class, request);
+        assertEquals("2", ((EditText) edit.findViewById(R.id.et_goal)).getText().toString());
+        ((RadioButton) edit.findViewById(R.id.rb_time)).performClick();
+        ((EditText) edit.findViewById(R.id.et_goal)).setText("45");
+        Seed.click(edit.findViewById(R.id.tv_save));
+        waitFor(edit::isFinishing);
+        JsonObject goal = server.area(Pets.class).pet(seed.petId).getAsJsonObject("pet_goal_detail");
+        assertEquals(2, goal.get("goal_type").getAsInt());
+        assertEquals(45, goal.get("time").getAsInt());
+
+        // Back on the pet's Activity tab, the goal now opens as saved.
+        shadowOf(pet).receiveResult(request, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        Seed.click(editGoal);
+        SetDailyGoalActivity again = launch(SetDailyGoalActivity.class, shadowOf(pet).getNextStartedActivityForResult().intent);
+        assertTrue(((RadioButton) again.findViewById(R.id.rb_time)).isChecked());
+        assertEquals("45", ((EditText) again.findViewById(R.id.et_goal)).getText().toString());
+    }
+
+    @Test
+    public void walkNeedsAPetAndAGoal() throws Exception {
+        ActivityTrackingActivity choose = launch(ActivityTrackingActivity.class);
+        Seed.click(choose.findViewById(R.id.tv_start));
+        assertEquals("Please select pet first", ShadowToast.getTextOfLatestToast());
+        Seed.tapRow(choose.findViewById(R.id.rv_pet_list), 0);
+        Seed.click(choose.findViewById(R.id.tv_start));
+        assertEquals("Please enter your goal", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
+
+        // With no pet left, the dashboard asks for one before tracking.
+        Seed.post(server, "user/delete-pet", "{\"pet_id\":" + seed.petId + "}");
+        DashboardActvity dashboard = launch(DashboardActvity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        while (nextStarted() != null) ;
+        Seed.click(dashboard.findViewById(R.id.rl_activity_tracking));
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn).isShown());
+        assertNull(nextStarted());
+    }
+}
