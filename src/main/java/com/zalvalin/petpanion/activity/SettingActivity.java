@@ -28,7 +28,6 @@ import com.zalvalin.petpanion.R;
 import com.zalvalin.petpanion.interfaceListener.OnDialogClicklistener;
 import com.zalvalin.petpanion.model.CommonRes;
 import com.zalvalin.petpanion.model.reqDTO.noOfPet.ReqNoOfPet;
-import com.zalvalin.petpanion.model.respDTO.commonResp.RespCommon;
 import com.zalvalin.petpanion.model.respDTO.userProfileRes.UserProfile;
 import com.zalvalin.petpanion.model.respDTO.userProfileRes.UserProfileAllRes;
 import com.zalvalin.petpanion.network.ApiClient;
@@ -210,11 +209,15 @@ public class SettingActivity extends AppCompatActivity implements OnDialogClickl
         });
     }
 
+    /**
+     * A form dialog of the settings; its Cancel closes it.
+     */
     private Dialog buildDialog(int layout) {
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(layout);
+        dialog.findViewById(R.id.tv_cancel).setOnClickListener(v -> dialog.dismiss());
         return dialog;
     }
 
@@ -224,7 +227,6 @@ public class SettingActivity extends AppCompatActivity implements OnDialogClickl
         EditText etOldPassword = dialog.findViewById(R.id.et_old_password);
         EditText etNewPassword = dialog.findViewById(R.id.et_new_password);
         EditText etConfirmPassword = dialog.findViewById(R.id.et_confirm_password);
-        dialog.findViewById(R.id.tv_cancel).setOnClickListener(v -> dialog.dismiss());
         dialog.findViewById(R.id.tv_submit).setOnClickListener(v -> {
             String oldPassword = etOldPassword.getText().toString();
             String newPassword = etNewPassword.getText().toString();
@@ -249,32 +251,10 @@ public class SettingActivity extends AppCompatActivity implements OnDialogClickl
      * Passwords travel MD5-hashed, as at sign-up and login.
      */
     private void callChangePasswordApi(String oldPassword, String newPassword, Dialog dialog) {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("user_id", sharedPreference.getString("user_id"));
+        HashMap<String, Object> params = userParams();
         params.put("old_password", AppUtil.getMd5(oldPassword));
         params.put("new_password", AppUtil.getMd5(newPassword));
-        progressDialog.show();
-        apiInterface.changePassword(params).enqueue(new Callback<CommonRes>() {
-            @Override
-            public void onResponse(Call<CommonRes> call, Response<CommonRes> response) {
-                progressDialog.dismiss();
-                CommonRes res = response.body();
-                if (res == null) {
-                    Toast.makeText(SettingActivity.this, response.message(), Toast.LENGTH_SHORT).show();
-                } else if (res.getSuccess()) {
-                    dialog.dismiss();
-                    DialogUtil.showOkClickDialogDismiss(SettingActivity.this, res.getMessage());
-                } else {
-                    Toast.makeText(SettingActivity.this, res.getMessage(), Toast.LENGTH_SHORT).show();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<CommonRes> call, Throwable t) {
-                progressDialog.dismiss();
-                Toast.makeText(SettingActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
-            }
-        });
+        sendForm(apiInterface.changePassword(params), dialog);
     }
 
     private void showContactUsDialog() {
@@ -282,7 +262,6 @@ public class SettingActivity extends AppCompatActivity implements OnDialogClickl
         Dialog dialog = buildDialog(R.layout.dialog_setting_contact_us);
         EditText etSubject = dialog.findViewById(R.id.et_subject);
         EditText etMessage = dialog.findViewById(R.id.et_message);
-        dialog.findViewById(R.id.tv_cancel).setOnClickListener(v -> dialog.dismiss());
         dialog.findViewById(R.id.tv_submit).setOnClickListener(v -> {
             String subject = etSubject.getText().toString().trim();
             String message = etMessage.getText().toString().trim();
@@ -298,55 +277,19 @@ public class SettingActivity extends AppCompatActivity implements OnDialogClickl
     }
 
     private void callContactUsApi(String subject, String message, Dialog dialog) {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("user_id", sharedPreference.getString("user_id"));
+        HashMap<String, Object> params = userParams();
         params.put("subject", subject);
         params.put("message", message);
-        progressDialog.show();
-        apiInterface.contactUs(params).enqueue(new Callback<CommonRes>() {
-            @Override
-            public void onResponse(Call<CommonRes> call, Response<CommonRes> response) {
-                progressDialog.dismiss();
-                CommonRes res = response.body();
-                if (res == null) {
-                    Toast.makeText(SettingActivity.this, response.message(), Toast.LENGTH_SHORT).show();
-                } else if (res.getSuccess()) {
-                    dialog.dismiss();
-                    DialogUtil.showOkClickDialogDismiss(SettingActivity.this, res.getMessage());
-                } else {
-                    Toast.makeText(SettingActivity.this, res.getMessage(), Toast.LENGTH_SHORT).show();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<CommonRes> call, Throwable t) {
-                progressDialog.dismiss();
-                Toast.makeText(SettingActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
-            }
-        });
+        sendForm(apiInterface.contactUs(params), dialog);
     }
 
     private void callDeleteAccountApi() {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("user_id", sharedPreference.getString("user_id"));
-        progressDialog.show();
-        apiInterface.deleteAccount(params).enqueue(new Callback<CommonRes>() {
-            @Override
-            public void onResponse(Call<CommonRes> call, Response<CommonRes> response) {
-                progressDialog.dismiss();
-                CommonRes res = response.body();
-                if (res != null && res.getSuccess()) {
-                    Toast.makeText(SettingActivity.this, res.getMessage(), Toast.LENGTH_SHORT).show();
-                    clearSessionAndOpenLogin();
-                } else {
-                    Toast.makeText(SettingActivity.this, res != null ? res.getMessage() : response.message(), Toast.LENGTH_SHORT).show();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<CommonRes> call, Throwable t) {
-                progressDialog.dismiss();
-                Toast.makeText(SettingActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
+        send(apiInterface.deleteAccount(userParams()), (res, response) -> {
+            if (res != null && res.getSuccess()) {
+                toast(res.getMessage());
+                clearSessionAndOpenLogin();
+            } else {
+                toast(res != null ? res.getMessage() : response.message());
             }
         });
     }
@@ -354,25 +297,66 @@ public class SettingActivity extends AppCompatActivity implements OnDialogClickl
     private void callLogoutApi() {
         ReqNoOfPet reqNoOfPet = new ReqNoOfPet();
         reqNoOfPet.setUserId(Integer.parseInt(sharedPreference.getString("user_id")));
+        send(apiInterface.callLogout(reqNoOfPet), (res, response) -> {
+            if (res != null && res.getSuccess()) {
+                clearSessionAndOpenLogin();
+            } else {
+                toast(res != null ? res.getMessage() : response.message());
+            }
+        });
+    }
+
+    private HashMap<String, Object> userParams() {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("user_id", sharedPreference.getString("user_id"));
+        return params;
+    }
+
+    /**
+     * What a request does with the server's answer; the body is null when the server sent none.
+     */
+    private interface Answer<T> {
+        void onAnswer(@Nullable T res, Response<T> response);
+    }
+
+    /**
+     * Every request of the settings runs behind the progress dialog; one that fails is toasted.
+     */
+    private <T> void send(Call<T> request, Answer<T> answer) {
         progressDialog.show();
-        apiInterface.callLogout(reqNoOfPet).enqueue(new Callback<RespCommon>() {
+        request.enqueue(new Callback<T>() {
             @Override
-            public void onResponse(Call<RespCommon> call, Response<RespCommon> response) {
+            public void onResponse(Call<T> call, Response<T> response) {
                 progressDialog.dismiss();
-                RespCommon res = response.body();
-                if (res != null && res.getSuccess()) {
-                    clearSessionAndOpenLogin();
-                } else {
-                    Toast.makeText(SettingActivity.this, res != null ? res.getMessage() : response.message(), Toast.LENGTH_SHORT).show();
-                }
+                answer.onAnswer(response.body(), response);
             }
 
             @Override
-            public void onFailure(Call<RespCommon> call, Throwable t) {
+            public void onFailure(Call<T> call, Throwable t) {
                 progressDialog.dismiss();
-                Toast.makeText(SettingActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
+                toast(t.getMessage());
             }
         });
+    }
+
+    /**
+     * A form dialog's request: once it succeeds the form closes and the server's message shows.
+     */
+    private void sendForm(Call<CommonRes> request, Dialog dialog) {
+        send(request, (res, response) -> {
+            if (res == null) {
+                toast(response.message());
+            } else if (res.getSuccess()) {
+                dialog.dismiss();
+                DialogUtil.showOkClickDialogDismiss(SettingActivity.this, res.getMessage());
+            } else {
+                toast(res.getMessage());
+            }
+        });
+    }
+
+    private void toast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     /**

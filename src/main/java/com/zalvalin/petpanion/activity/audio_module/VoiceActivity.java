@@ -1,19 +1,14 @@
 package com.zalvalin.petpanion.activity.audio_module;
 
 import android.Manifest;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -22,14 +17,13 @@ import com.twilio.voice.CallException;
 import com.twilio.voice.ConnectOptions;
 import com.twilio.voice.Voice;
 import com.zalvalin.petpanion.R;
-import com.zalvalin.petpanion.activity.ReviewActivity;
+import com.zalvalin.petpanion.activity.CallActivity;
 import com.zalvalin.petpanion.model.VoiceCallRecordingRequest;
 import com.zalvalin.petpanion.network.ApiClient;
 import com.zalvalin.petpanion.network.ApiInterface;
 import com.zalvalin.petpanion.utils.SharedPreference;
 
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.ResponseBody;
@@ -40,10 +34,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The voice consultation: calls the vet (Twilio identity "vetUid") with the user's access token,
- * counts the call's time and, once the call ends, opens ReviewActivity.
+ * The voice consultation: calls the vet (Twilio identity "vetUid") with the user's access token;
+ * the call's screen, time and end are CallActivity's.
  */
-public class VoiceActivity extends AppCompatActivity {
+public class VoiceActivity extends CallActivity {
 
     private static final int REQUEST_RECORD_AUDIO = 41;
 
@@ -53,31 +47,16 @@ public class VoiceActivity extends AppCompatActivity {
     public static int _vetId;
     public static String newAppointmentId;
 
-    String vetName;
     String vetUid;
     String quickAdviceAppointmentId;
     String accessToken;
     SharedPreference sharedPreference;
-    TextView tvStatus;
-    TextView tvTimer;
     Call activeCall;
-    boolean wasConnected;
-    boolean isEnded;
-    int seconds;
-    final Handler timerHandler = new Handler(Looper.getMainLooper());
-    final Runnable timerTick = new Runnable() {
-        @Override
-        public void run() {
-            seconds++;
-            tvTimer.setText(formatTime(seconds));
-            timerHandler.postDelayed(this, 1000);
-        }
-    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_voice);
+        showCallScreen(R.layout.activity_voice);
         sharedPreference = SharedPreference.getInstance(this);
 
         // vetId comes as an int from most screens and as a String from the notification list.
@@ -89,17 +68,9 @@ public class VoiceActivity extends AppCompatActivity {
             _vetId = Integer.parseInt((String) vetIdExtra);
         }
         newAppointmentId = getIntent().getStringExtra("newAppointmentId");
-        vetName = getIntent().getStringExtra("vetName");
         vetUid = getIntent().getStringExtra("vetUid");
         quickAdviceAppointmentId = getIntent().getStringExtra("quickAdviceAppointmentId");
         accessToken = getIntent().getStringExtra("audio_token");
-
-        TextView tvVetName = findViewById(R.id.tv_vet_name);
-        tvStatus = findViewById(R.id.tv_status);
-        tvTimer = findViewById(R.id.tv_timer);
-        tvVetName.setText(vetName);
-        tvTimer.setText(formatTime(0));
-        findViewById(R.id.tv_end_call).setOnClickListener(v -> hangUp());
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
             startCall();
@@ -192,9 +163,7 @@ public class VoiceActivity extends AppCompatActivity {
 
         @Override
         public void onConnected(@NonNull Call call) {
-            wasConnected = true;
-            tvStatus.setText(R.string.call_connected);
-            timerHandler.postDelayed(timerTick, 1000);
+            onCallConnected();
             recordCall(call.getSid());
         }
 
@@ -237,52 +206,19 @@ public class VoiceActivity extends AppCompatActivity {
         });
     }
 
-    private void hangUp() {
+    @Override
+    protected void leaveCall() {
         if (activeCall != null)
             activeCall.disconnect();
-        endCall();
-    }
-
-    private void failCall(String message) {
-        if (isEnded)
-            return;
-        Toast.makeText(this, TextUtils.isEmpty(message) ? getString(R.string.call_failed) : message, Toast.LENGTH_LONG).show();
-        endCall();
-    }
-
-    /**
-     * Runs once: a call that was answered goes on to the vet's review, any other just closes.
-     */
-    private void endCall() {
-        if (isEnded)
-            return;
-        isEnded = true;
-        timerHandler.removeCallbacks(timerTick);
-        if (wasConnected) {
-            Intent intent = new Intent(this, ReviewActivity.class);
-            intent.putExtra("vetName", vetName);
-            intent.putExtra("vetId", _vetId);
-            intent.putExtra("totalTime", formatTime(seconds));
-            intent.putExtra("newAppointmentId", newAppointmentId);
-            startActivity(intent);
-        }
-        finish();
-    }
-
-    static String formatTime(int totalSeconds) {
-        return String.format(Locale.ENGLISH, "%02d:%02d:%02d", totalSeconds / 3600, (totalSeconds % 3600) / 60, totalSeconds % 60);
     }
 
     @Override
-    public void onBackPressed() {
-        hangUp();
+    protected int reviewVetId() {
+        return _vetId;
     }
 
     @Override
-    protected void onDestroy() {
-        timerHandler.removeCallbacks(timerTick);
-        if (!isEnded && activeCall != null)
-            activeCall.disconnect();
-        super.onDestroy();
+    protected String reviewAppointmentId() {
+        return newAppointmentId;
     }
 }
