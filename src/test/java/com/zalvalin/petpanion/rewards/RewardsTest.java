@@ -121,8 +121,11 @@ public class RewardsTest extends AppTest {
         for (int i = 0; i < 3; i++) tap(redeem.findViewById(R.id.iv_add));
         assertEquals("3", text(redeem, R.id.tv_count));
         tap(redeem.findViewById(R.id.tv_plant_tree));
-        waitFor(() -> latestDialogShows("Congratulations"));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
+        // The dashboard behind may show its own assign-plan dialog: take the redeem screen's.
+        Dialog[] planted = new Dialog[1];
+        waitFor(() -> (planted[0] = shownWith(R.id.ok_btn)) != null);
+        assertTrue(texts(planted[0].getWindow().getDecorView()).contains("Congratulations"));
+        tap(planted[0].findViewById(R.id.ok_btn));
         assertEquals(DashboardActvity.class.getName(), awaitStarted().getComponent().getClassName());
         assertEquals(3, server.area(Rewards.class).seaTrees(user));
 
@@ -229,6 +232,11 @@ public class RewardsTest extends AppTest {
     private static void tap(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Dialog shownWith(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) return d;
+        return null;
     }
 
     private boolean latestDialogShows(String text) {
