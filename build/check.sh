@@ -3,6 +3,7 @@
 # Prints javac's errors. Usage: bash build/check.sh [grep-pattern-for-files]
 cd "$(dirname "$0")/.."
 ( flock 9; python3 build/resources.py >/tmp/check-aapt.log 2>&1 || { echo "== aapt failed (old R kept) =="; grep -i error /tmp/check-aapt.log | head -40; } ) 9>/tmp/check.lock
+[ -s target/cp.txt ] || mvn -q -B -o dependency:build-classpath -Dmdep.outputFile=target/cp.txt >/dev/null
 out=$(mktemp -d)
 find src/main/java stubs/sdk target/generated-sources/r -name '*.java' 2>/dev/null > $out/files
 javac -proc:none -nowarn -Xmaxerrs 100000 -encoding UTF-8 --release 17 -d $out/classes \
