@@ -330,7 +330,7 @@ public class Vets {
             a.addProperty("appointment_date", date.toString());
             a.addProperty("appointment_start_time", hms(start));
             a.addProperty("appointment_end_time", hms(end));
-            for (String k : new String[]{"address", "contact", "country_code", "notes"}) a.addProperty(k, r.str(k));
+            for (String k : new String[]{"address", "contact", "country_code", "notes", "lat", "lon"}) a.addProperty(k, r.str(k));
             a.addProperty("appointment_status", 1);
             a.addProperty("createdAt", stamp());
             a.addProperty("updatedAt", a.get("createdAt").getAsString());

@@ -346,7 +346,7 @@ public class BookAppointmentActivity extends AppCompatActivity {
         bookAppointmentReq.setAddress(address);
         bookAppointmentReq.setContact(contact);
         bookAppointmentReq.setNotes(notes);
-        bookAppointmentReq.setLat(Double.valueOf(sharedPreference.getString("longitude")));
+        bookAppointmentReq.setLat(Double.valueOf(sharedPreference.getString("latitude")));
         bookAppointmentReq.setLon(Double.valueOf(sharedPreference.getString("longitude")));
         bookAppointmentReq.setCountryCode("+44");
 

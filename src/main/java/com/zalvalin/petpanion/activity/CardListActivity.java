@@ -220,6 +220,7 @@ public class CardListActivity extends AppCompatActivity implements SavedCardDeta
                                     amountFromServer = 30;
                                     tvPrice.setText("\u00A3 " + 30);
                                 }
+                                discountAmount = amountFromServer;
                             }
                         } else {
                             Toast.makeText(CardListActivity.this, message, Toast.LENGTH_SHORT).show();
@@ -298,7 +299,9 @@ public class CardListActivity extends AppCompatActivity implements SavedCardDeta
     @OnClick(R.id.btn_pay)
     public void onViewClicked(View view) {
         if (discountCodeApplied) {
-            if (discountAmount == 0) {
+            if (discountAmount == 0 && isImmediateAdvice) {
+                callApi("");
+            } else if (discountAmount == 0) {
                 callForBookAppointment("", new JsonObject().toString());
             } else {
                 getPaymentSecretKey();
@@ -412,7 +415,7 @@ public class CardListActivity extends AppCompatActivity implements SavedCardDeta
         ApiInterface apiService = ApiClient.getClient(this).create(ApiInterface.class);
         Map<String, Object> jsonParams = new HashMap<>();
         jsonParams.put("discount_code", etDiscountCode.getText().toString().trim());
-        jsonParams.put("pet_id", scheduleNewAppointment.getPetId());
+        jsonParams.put("pet_id", scheduleNewAppointment != null ? scheduleNewAppointment.getPetId() : petsListModel.getPetId());
         Call<ResponseBody> call = apiService.callForCheckDiscount(jsonParams);
         call.enqueue(new Callback<ResponseBody>() {
             @Override

@@ -14,6 +14,7 @@ import com.android.volley.toolbox.Volley;
 import com.cloudinary.android.MediaManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.segment.analytics.Analytics;
+import com.stripe.android.PaymentConfiguration;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,6 +32,8 @@ public class AppAplication extends Application implements Configuration.Provider
     private static final String CLOUDINARY_CLOUD_NAME = "petpanion";
     private static final String CLOUDINARY_API_KEY = "petpanion-api-key";
     private static final String CLOUDINARY_API_SECRET = "petpanion-api-secret";
+    // Placeholder: the project's own Stripe account is not in the tree.
+    private static final String STRIPE_PUBLISHABLE_KEY = "pk_test_petpanion_placeholder";
 
     public static FirebaseAnalytics mFirebaseAnalytics;
     private static AppAplication mInstance;
@@ -45,6 +48,7 @@ public class AppAplication extends Application implements Configuration.Provider
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         initSegment();
         initCloudinary();
+        PaymentConfiguration.init(this, STRIPE_PUBLISHABLE_KEY);
     }
 
     public static synchronized AppAplication getInstance() {

@@ -1,0 +1,264 @@
+package com.zalvalin.petpanion.vets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jaygoo.widget.RangeSeekBar;
+import com.stripe.android.Stripe;
+import com.zalvalin.petpanion.AppTest;
+import com.zalvalin.petpanion.R;
+import com.zalvalin.petpanion.activity.BookAppointmentActivity;
+import com.zalvalin.petpanion.activity.CardListActivity;
+import com.zalvalin.petpanion.activity.ConfirmBookingRequestActivity;
+import com.zalvalin.petpanion.activity.DashboardActvity;
+import com.zalvalin.petpanion.activity.FirstQuestionSymptomActivity;
+import com.zalvalin.petpanion.activity.ImmediateServicesActivity;
+import com.zalvalin.petpanion.activity.PetListActivity;
+import com.zalvalin.petpanion.activity.SecondQuestionSymptomActivity;
+import com.zalvalin.petpanion.activity.SelectSymptomsActivity;
+import com.zalvalin.petpanion.activity.SendingRequestToVetsActivity;
+import com.zalvalin.petpanion.activity.ThirdQuestionSymptomActivity;
+import com.zalvalin.petpanion.activity.UpcommingUppointmentActivity;
+import com.zalvalin.petpanion.utils.SharedPreference;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.time.LocalDate;
+
+import stubserver.Vets;
+
+/** Vets and appointments, through the app's screens and the replacement server. */
+@Config(qualifiers = "w411dp-h860dp-xhdpi")
+public class VetsTest extends AppTest {
+
+    private int userId, petId;
+
+    /** A user with one dog registered at clinic 1, signed in as LoginActivity leaves it, near that clinic. */
+    private void signIn() throws Exception {
+        JsonObject user = post("register", "{\"f_name\":\"Ann\",\"l_name\":\"Lee\",\"email_id\":\"ann@example.com\",\"password\":\"secret1\"}")
+                .getAsJsonObject("response").getAsJsonObject("user");
+        userId = user.get("user_id").getAsInt();
+        petId = post("user/add-pet", "{\"user_id\":" + userId + ",\"pet_name\":\"Rex\",\"pet_type\":1,\"gender\":1,\"breed_id\":1,"
+                + "\"pets_additional_detail\":{\"isUK\":1,\"isRegWithVetClinic\":1,\"vet_clinic_id\":1}}")
+                .getAsJsonObject("response").get("pet_id").getAsInt();
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreference p = SharedPreference.getInstance(app);
+        p.clearData();
+        p.putString("authToken", user.get("token").getAsString());
+        p.putString("user_id", String.valueOf(userId));
+        p.putString("uid", user.get("uid").getAsString());
+        p.putBoolean("login", true);
+        p.putBoolean("pets_added", true);
+        p.putInt("totalPet", 1);
+        p.putString("latitude", "51.535");
+        p.putString("longitude", "-0.105");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(51.535);
+        here.setLongitude(-0.105);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).simulateLocation(here);
+    }
+
+    private JsonObject post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Lets layout and short timers run (simulated time). */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /** Row i of a list once the answers are in. */
+    private static View row(RecyclerView list, int i) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > i);
+        settle();
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private static void tapRow(RecyclerView list, int i) {
+        click(row(list, i));
+    }
+
+    /** A tap; ButterKnife takes one tap a frame, so the frame runs after it. */
+    private static void click(View v) {
+        assertTrue(v.performClick());
+        settle();
+    }
+
+    private static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    private static View inDialog(int id) {
+        return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    /** Picks a date in the date picker the screen just opened. */
+    private static void pickDate(LocalDate d) {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    private static <T extends Activity> T next(Class<T> type) {
+        Intent intent = awaitStarted();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return launch(type, intent);
+    }
+
+    private DashboardActvity vetTab() {
+        DashboardActvity d = launch(DashboardActvity.class);
+        click(d, R.id.ll_vet);
+        settle();
+        return d;
+    }
+
+    /** Chooses the first pet, then answers the symptom checker: a symptom, since two days ago, swelling. */
+    private ThirdQuestionSymptomActivity answerSymptoms(PetListActivity pets) {
+        tapRow(pets.findViewById(R.id.rv_pet_list), 0);
+        click(pets, R.id.tv_book_appointment);
+        FirstQuestionSymptomActivity first = next(FirstQuestionSymptomActivity.class);
+        click(first, R.id.rl_);
+        Intent ask = awaitStarted();
+        SelectSymptomsActivity select = launch(SelectSymptomsActivity.class, ask);
+        click(row(select.findViewById(R.id.recyclerview_symptoms), 0).findViewById(R.id.rl_main));
+        click(select, R.id.tv_done);
+        shadowOf(first).receiveResult(ask, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        click(first, R.id.tv_next_);
+        SecondQuestionSymptomActivity second = next(SecondQuestionSymptomActivity.class);
+        click(second, R.id.iv_calendar);
+        pickDate(LocalDate.now().minusDays(2));
+        click(second, R.id.tv_next_);
+        ThirdQuestionSymptomActivity third = next(ThirdQuestionSymptomActivity.class);
+        click(row(third.findViewById(R.id.rv_answers), 3).findViewById(R.id.ll_main));
+        return third;
+    }
+
+    private static CardListActivity fillCard(CardListActivity pay) {
+        waitFor(() -> "\u00A3 30".equals(((TextView) pay.findViewById(R.id.tv_price)).getText().toString()));
+        ((EditText) pay.findViewById(R.id.et_cardholder_name)).setText("Ann Lee");
+        ((EditText) pay.findViewById(R.id.et_card_number)).setText("4242424242424242");
+        ((EditText) pay.findViewById(R.id.et_expiry)).setText("12/30");
+        ((EditText) pay.findViewById(R.id.et_cvv)).setText("123");
+        return pay;
+    }
+
+    @Test
+    public void immediateAdviceIsSentToVetsAfterSymptomCheckerAndPayment() throws Exception {
+        signIn();
+        DashboardActvity dashboard = vetTab();
+        click(dashboard, R.id.tv_digitalMobile);
+        waitFor(() -> dashboard.findViewById(R.id.progressBar_cyclic).getVisibility() == View.GONE);
+        click(dashboard, R.id.cardview_immediate_advice);
+        ImmediateServicesActivity services = next(ImmediateServicesActivity.class);
+        waitFor(() -> "6 vets online".equals(((TextView) services.findViewById(R.id.tv_video_user)).getText().toString()));
+        click(services, R.id.cv_video);
+        click(services, R.id.tv_continue);
+        click(answerSymptoms(next(PetListActivity.class)), R.id.btn_next);
+
+        CardListActivity pay = fillCard(next(CardListActivity.class));
+        Stripe.nextPaymentPaidForTests = true;
+        click(pay, R.id.btn_pay);
+        SendingRequestToVetsActivity sending = next(SendingRequestToVetsActivity.class);
+        JsonObject request = server.area(Vets.class).quickAdvice.get(0);
+        assertEquals(petId, request.get("pet_id").getAsInt());
+        assertEquals(2, request.get("consultation_type").getAsInt());
+        assertEquals("Vomiting,", request.getAsJsonArray("symptom_checker_answers").get(0).getAsJsonObject().get("answer").getAsString());
+        assertEquals("Swelling", request.getAsJsonArray("symptom_checker_answers").get(2).getAsJsonObject().get("answer").getAsString());
+        waitFor(() -> request.get("advice_appointment_status").getAsInt() == 2);
+
+        // No vet answers within the minute: the screen offers a refund.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(View.VISIBLE, sending.findViewById(R.id.rl_retry_refund).getVisibility());
+        click(sending, R.id.tv_refund);
+        waitFor(() -> request.get("advice_appointment_status").getAsInt() == 4);
+        assertEquals(30, request.getAsJsonObject("payment").get("refunded_amount").getAsInt());
+    }
+
+    @Test
+    public void clinicBookingIsListedInUpcomingAndCancelled() throws Exception {
+        signIn();
+        DashboardActvity dashboard = vetTab();
+        click(dashboard, R.id.tv_myVets);
+        tapRow(dashboard.findViewById(R.id.rv_my_vets), 0);
+        click(inDialog(R.id.du_book));
+
+        PetListActivity pets = next(PetListActivity.class);
+        tapRow(pets.findViewById(R.id.rv_pet_list), 0);
+        click(pets, R.id.tv_book_appointment);
+
+        BookAppointmentActivity book = next(BookAppointmentActivity.class);
+        waitFor(() -> ((android.widget.Spinner) book.findViewById(R.id.spinner_appointment)).getCount() > 0);
+        settle();
+        click(book, R.id.ll_date);
+        LocalDate day = LocalDate.now().plusDays(3);
+        pickDate(day);
+        ((RangeSeekBar) book.findViewById(R.id.seekbar_time)).setValue(3, 6);
+        click(book, R.id.tv_book_appointment);
+
+        ConfirmBookingRequestActivity confirm = next(ConfirmBookingRequestActivity.class);
+        click(confirm, R.id.tv_confirm);
+        waitFor(() -> !server.area(Vets.class).appointments.isEmpty());
+        JsonObject stored = server.area(Vets.class).appointments.get(0);
+        assertEquals(1, stored.get("vet_clinic_id").getAsInt());
+        assertEquals(day.toString(), stored.get("appointment_date").getAsString());
+        assertEquals("09:00:00", stored.get("appointment_start_time").getAsString());
+        assertEquals("13:00:00", stored.get("appointment_end_time").getAsString());
+        assertEquals("12 Upper Street, London N1 0PQ", stored.get("address").getAsString());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(confirm.getString(R.string.your_appoinment_succe)));
+        click(inDialog(R.id.btnAssign));
+        assertTrue(confirm.isFinishing() && book.isFinishing() && pets.isFinishing());
+
+        click(dashboard, R.id.tv_see_all_upcoming_appointment);
+        UpcommingUppointmentActivity upcoming = next(UpcommingUppointmentActivity.class);
+        RecyclerView list = upcoming.findViewById(R.id.rv_upcoming_appntmnt);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        settle();
+        assertTrue(texts(list).containsAll(java.util.Arrays.asList("Islington Animal Clinic", "Pending")));
+        click(row(list, 0).findViewById(R.id.tv_cancel));
+        click(inDialog(R.id.btn_yes));
+        waitFor(() -> stored.get("appointment_status").getAsInt() == 4);
+        waitFor(() -> "Appointment cancelled successfully".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
