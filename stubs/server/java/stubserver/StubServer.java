@@ -11,6 +11,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,9 +21,13 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class StubServer {
 
@@ -33,6 +39,7 @@ public class StubServer {
     public static final Gson GSON = new Gson();
 
     private final HttpServer http;
+    private HttpsServer https;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final Map<Class<?>, Object> areas = new LinkedHashMap<>();
 
@@ -59,6 +66,28 @@ public class StubServer {
 
     public void stop() {
         http.stop(0);
+        if (https != null) https.stop(0);
+    }
+
+    /**
+     * Also answers over HTTPS on this machine's port (443 for the https URLs the app names, whose
+     * host a run points here with jdk.net.hosts.file), with the certificate in places.p12, which
+     * the run trusts (javax.net.ssl.trustStore).
+     */
+    public void startHttps(int port) throws Exception {
+        char[] password = "stubserver".toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = StubServer.class.getResourceAsStream("places.p12")) {
+            keys.load(in, password);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, password);
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(kmf.getKeyManagers(), null, null);
+        https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        https.createContext("/", this::serve);
+        https.start();
     }
 
     /** Base URL the app's ApiClient is pointed at (system property petpanion.api.url). */

@@ -18,26 +18,32 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jaygoo.widget.RangeSeekBar;
 import com.stripe.android.Stripe;
+import com.suke.widget.SwitchButton;
 import com.zalvalin.petpanion.AppTest;
 import com.zalvalin.petpanion.R;
 import com.zalvalin.petpanion.activity.BookAppointmentActivity;
 import com.zalvalin.petpanion.activity.CardListActivity;
 import com.zalvalin.petpanion.activity.ConfirmBookingRequestActivity;
 import com.zalvalin.petpanion.activity.DashboardActvity;
+import com.zalvalin.petpanion.activity.FindVetActivity;
 import com.zalvalin.petpanion.activity.FirstQuestionSymptomActivity;
 import com.zalvalin.petpanion.activity.ImmediateServicesActivity;
 import com.zalvalin.petpanion.activity.PetListActivity;
+import com.zalvalin.petpanion.activity.PlaceListActivity;
 import com.zalvalin.petpanion.activity.SecondQuestionSymptomActivity;
 import com.zalvalin.petpanion.activity.SelectSymptomsActivity;
 import com.zalvalin.petpanion.activity.SendingRequestToVetsActivity;
 import com.zalvalin.petpanion.activity.ThirdQuestionSymptomActivity;
 import com.zalvalin.petpanion.activity.UpcommingUppointmentActivity;
+import com.zalvalin.petpanion.activity.VetDetailActivity;
+import com.zalvalin.petpanion.model.respDTO.userPetListRes.PetsList;
 import com.zalvalin.petpanion.utils.SharedPreference;
 
 import org.junit.Test;
@@ -53,6 +59,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 import stubserver.Vets;
 
@@ -207,12 +216,153 @@ public class VetsTest extends AppTest {
         assertEquals("Swelling", request.getAsJsonArray("symptom_checker_answers").get(2).getAsJsonObject().get("answer").getAsString());
         waitFor(() -> request.get("advice_appointment_status").getAsInt() == 2);
 
-        // No vet answers within the minute: the screen offers a refund.
+        // No vet answers within the minute: the screen offers to send it again, then a refund.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals(View.VISIBLE, sending.findViewById(R.id.rl_retry_refund).getVisibility());
+        click(sending, R.id.tv_retry);
+        waitFor(() -> request.get("advice_appointment_status").getAsInt() == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         click(sending, R.id.tv_refund);
         waitFor(() -> request.get("advice_appointment_status").getAsInt() == 4);
         assertEquals(30, request.getAsJsonObject("payment").get("refunded_amount").getAsInt());
+    }
+
+    /** Vet tab, schedule card: a video slot tomorrow with the first vet free then, up to choosing the pet. */
+    private PetListActivity scheduleVideoConsultation() {
+        DashboardActvity dashboard = vetTab();
+        click(dashboard, R.id.tv_digitalMobile);
+        waitFor(() -> dashboard.findViewById(R.id.progressBar_cyclic).getVisibility() == View.GONE);
+        click(dashboard, R.id.cardview_schedule_appointment);
+        FindVetActivity find = next(FindVetActivity.class);
+        click(find, R.id.ll_video);
+        click(find, R.id.rl_date);
+        pickDate(LocalDate.now().plusDays(1));
+        waitFor(() -> find.findViewById(R.id.progressbar).getVisibility() == View.GONE);
+        click(find, R.id.rl_slots);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        tapRow(find.findViewById(R.id.rv_vetListVideo), 0);
+        click(find, R.id.tv_continue);
+        VetDetailActivity vet = next(VetDetailActivity.class);
+        click(vet, R.id.tv_vet_schedule);
+        return next(PetListActivity.class);
+    }
+
+    @Test
+    public void scheduledConsultationForPetOnPlanIsBookedWithoutPaymentAndCancelledFromDashboard() throws Exception {
+        signIn();
+        int plan = post("user/subscription-list", "{\"user_id\":" + userId + "}").getAsJsonObject("response")
+                .getAsJsonArray("subcriptions").get(0).getAsJsonObject().get("user_subscription_id").getAsInt();
+        post("user/assign-plan-to-pet", "{\"pet_id\":" + petId + ",\"user_subscription_id\":" + plan + "}");
+
+        click(answerSymptoms(scheduleVideoConsultation()), R.id.btn_next);
+        waitFor(() -> !server.area(Vets.class).appointments.isEmpty());
+        JsonObject booked = server.area(Vets.class).appointments.get(0);
+        assertEquals(petId, booked.get("pet_id").getAsInt());
+        assertEquals(2, booked.get("service_type").getAsInt());
+        assertEquals(LocalDate.now().plusDays(1).toString(), booked.get("appointment_date").getAsString());
+        assertEquals(plan, booked.get("user_subscription_id").getAsInt());
+        assertEquals(0, booked.getAsJsonObject("payment").get("amount_paid").getAsInt());
+        assertEquals("Vomiting,", booked.getAsJsonArray("symptom_checker_answers").get(0).getAsJsonObject().get("answer").getAsString());
+
+        // Back on the dashboard, its card of the consultation cancels it.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        click(inDialog(R.id.ok_btn));
+        DashboardActvity home = next(DashboardActvity.class);
+        click(row(home.findViewById(R.id.rv_upcoming_appointment), 0).findViewById(R.id.tv_cancel));
+        click(inDialog(R.id.btn_yes));
+        waitFor(() -> booked.get("appointment_status").getAsInt() == 4);
+    }
+
+    @Test
+    public void paymentAnsweredUnpaidBooksNothing() throws Exception {
+        signIn();
+        click(answerSymptoms(scheduleVideoConsultation()), R.id.btn_next);
+        CardListActivity pay = fillCard(next(CardListActivity.class));
+        click(pay, R.id.btn_pay);
+        waitFor(() -> "The payment was not taken: payments can't be made here.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.area(Vets.class).appointments.isEmpty());
+    }
+
+    @Test
+    public void discountCodeToZeroBooksWithoutCard() throws Exception {
+        signIn();
+        click(answerSymptoms(scheduleVideoConsultation()), R.id.btn_next);
+        CardListActivity pay = next(CardListActivity.class);
+        waitFor(() -> "\u00A3 30".equals(((TextView) pay.findViewById(R.id.tv_price)).getText().toString()));
+        ((EditText) pay.findViewById(R.id.et_discount_code)).setText("free30");
+        click(pay, R.id.btn_apply);
+        waitFor(() -> "\u00A3 0".equals(((TextView) pay.findViewById(R.id.tv_price)).getText().toString()));
+        click(pay, R.id.btn_pay);
+        waitFor(() -> !server.area(Vets.class).appointments.isEmpty());
+        JsonObject payment = server.area(Vets.class).appointments.get(0).getAsJsonObject("payment");
+        assertEquals("FREE30", payment.get("discount_code").getAsString());
+        assertEquals(0, payment.get("amount_paid").getAsInt());
+    }
+
+    @Test
+    public void checkedMistakesAreShown() throws Exception {
+        signIn();
+        Context app = RuntimeEnvironment.getApplication();
+        PetsList rex = new PetsList();
+        rex.setPetId(petId);
+        rex.setPetName("Rex");
+
+        // Booking before an appointment type is chosen (the type list has not arrived yet).
+        BookAppointmentActivity book = Robolectric.buildActivity(BookAppointmentActivity.class,
+                new Intent(app, BookAppointmentActivity.class).putExtra("vetId", 1)
+                        .putExtra("petId", new ArrayList<>(Collections.singletonList(petId)))).create().get();
+        click(book, R.id.tv_book_appointment);
+        assertEquals("Please select appointment type", ShadowToast.getTextOfLatestToast());
+
+        FirstQuestionSymptomActivity first = launch(FirstQuestionSymptomActivity.class,
+                new Intent(app, FirstQuestionSymptomActivity.class).putExtra("pet_model", rex));
+        click(first, R.id.tv_next_);
+        assertEquals("Please select symptom", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, nextStarted());
+
+        CardListActivity pay = fillCard(launch(CardListActivity.class, new Intent(app, CardListActivity.class)
+                .putExtra("from", "symptom").putExtra("pet_model", rex).putExtra("isImmediateAdvice", true)));
+        ((EditText) pay.findViewById(R.id.et_cardholder_name)).setText(" ");
+        click(pay, R.id.btn_pay);
+        assertEquals("Please enter card holder name", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.area(Vets.class).quickAdvice.isEmpty());
+    }
+
+    @Test
+    public void petServicesAreFoundNearbyThroughPlacesSearch() throws Exception {
+        server.startHttps(443);
+        signIn();
+        DashboardActvity dashboard = launch(DashboardActvity.class);
+        click(dashboard, R.id.ll_search);
+        RecyclerView services = dashboard.findViewById(R.id.rv_service);
+        assertEquals("Pet Store", texts(row(services, 0)).get(0));
+        click(row(services, 0));
+        PlaceListActivity places = next(PlaceListActivity.class);
+        RecyclerView list = places.findViewById(R.id.place_list_recycler_view);
+        assertTrue(texts(row(list, 0)).contains("Angel Pet Supplies"));
+        click(row(list, 0));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("30 Chapel Market, London"));
+    }
+
+    @Test
+    public void practicesNearbyComeFromServerInUkAndFromPlacesElsewhere() throws Exception {
+        server.startHttps(443);
+        signIn();
+        DashboardActvity dashboard = vetTab();
+        click(dashboard, R.id.tv_practice);
+        RecyclerView practices = dashboard.findViewById(R.id.rv_vets_practice);
+        assertEquals(Arrays.asList("361m", "Islington Animal Clinic", "12 Upper Street, London N1 0PQ"), texts(row(practices, 0)));
+        click(row(practices, 0));
+        assertEquals(View.VISIBLE, inDialog(R.id.du_book).getVisibility());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // Outside the UK the practices come from the Places search, which knows no clinic ids to book.
+        ((SwitchButton) dashboard.findViewById(R.id.switch_button_uk)).toggle(false);
+        waitFor(() -> !texts(row(practices, 0)).contains("361m"));
+        click(row(practices, 0));
+        assertEquals("Islington Animal Clinic", ((TextView) inDialog(R.id.du_title)).getText().toString());
+        assertEquals(View.GONE, inDialog(R.id.du_book).getVisibility());
+        assertEquals(View.VISIBLE, inDialog(R.id.du_navigate).getVisibility());
     }
 
     @Test
