@@ -950,52 +950,66 @@ public class Vets {
         return out;
     }
 
-    private JsonObject newQuickAdvice(Req r) throws Exception {
-        return account().withUser(r, u -> {
-            if (!mine(r.num("pet_id"), r.userId())) return StubServer.fail("Please select a pet");
-            JsonObject pet = pet(r.num("pet_id"));
-            int type = r.num("consultation_type");
-            if (type != 1 && type != 2) return StubServer.fail("Please select audio or video consultation");
-            int total = price(), discount = 0;
-            String code = "";
-            if (r.has("discount_code")) {
-                String error = codeError(r.str("discount_code"), pet);
-                if (error != null) return StubServer.fail(error);
-                code = r.str("discount_code").trim().toUpperCase(Locale.ROOT);
-                discount = discountOf(code, total);
-            }
-            int id = nextQuickId++;
-            JsonObject q = new JsonObject();
-            q.addProperty("quick_advice_appointment_id", id);
-            q.addProperty("consultation_type", type);
-            q.addProperty("pet_id", r.num("pet_id"));
-            q.addProperty("user_id", r.userId());
-            q.addProperty("reason", r.str("reason"));
-            q.addProperty("recordAudioForUser", r.num("recordAudioForUser"));
-            q.addProperty("recordVideoForUser", r.num("recordVideoForUser"));
-            q.addProperty("recordAudioForVet", 2);
-            q.addProperty("recordVideoForVet", 2);
-            q.addProperty("isVetViewSymptomCheckerAns", 0);
-            q.addProperty("advice_appointment_status", PAID);
-            q.addProperty("vet_user_id", 0);
-            q.addProperty("vet_uid", "");
-            q.addProperty("creation_date", LocalDate.now().toString());
-            q.addProperty("createdAt", stamp());
-            q.addProperty("updatedAt", q.get("createdAt").getAsString());
-            JsonObject view = q.deepCopy();
-            q.add("symptom_checker_answers", answers(r));
-            q.add("pet", pet == null ? new JsonObject() : petView(pet));
-            JsonObject pay = payment(total, code, discount, r.num("payment_type"));
-            pay.addProperty("new_appointment_id", 0);
-            pay.addProperty("quick_advice_appointment_id", id);
-            q.add("payment", pay);
-            q.add("requested_vets", new JsonArray());
-            quickAdvice.add(q);
-            saveCard(r, u);
-            JsonObject resp = new JsonObject();
-            resp.add("data", view);
-            return StubServer.ok("Payment received, we are finding a vet for you", resp);
-        });
+    /**
+     * The user of a quick-advice request: by user_id, or, when the app sends none (the no-pet path
+     * sends user_id 0), by the uid of the request's card.
+     */
+    private JsonObject adviceUser(Req r) {
+        if (r.userId() > 0) return account().user(r.userId());
+        JsonElement card = r.body.get("card");
+        String uid = card != null && card.isJsonObject() ? strOf(card.getAsJsonObject(), "uid") : "";
+        for (JsonObject u : account().users) if (!uid.isEmpty() && uid.equals(strOf(u, "uid"))) return u;
+        return null;
+    }
+
+    private JsonObject newQuickAdvice(Req r) {
+        JsonObject u = adviceUser(r);
+        if (u == null) return StubServer.fail("User not found");
+        int userId = u.get("user_id").getAsInt();
+        // A user without a pet (or with a pet the app doesn't list) asks with pet_id 0.
+        if (r.num("pet_id") != 0 && !mine(r.num("pet_id"), userId)) return StubServer.fail("Please select a pet");
+        JsonObject pet = pet(r.num("pet_id"));
+        int type = r.num("consultation_type");
+        if (type != 1 && type != 2) return StubServer.fail("Please select audio or video consultation");
+        int total = price(), discount = 0;
+        String code = "";
+        if (r.has("discount_code")) {
+            String error = codeError(r.str("discount_code"), pet);
+            if (error != null) return StubServer.fail(error);
+            code = r.str("discount_code").trim().toUpperCase(Locale.ROOT);
+            discount = discountOf(code, total);
+        }
+        int id = nextQuickId++;
+        JsonObject q = new JsonObject();
+        q.addProperty("quick_advice_appointment_id", id);
+        q.addProperty("consultation_type", type);
+        q.addProperty("pet_id", r.num("pet_id"));
+        q.addProperty("user_id", userId);
+        q.addProperty("reason", r.str("reason"));
+        q.addProperty("recordAudioForUser", r.num("recordAudioForUser"));
+        q.addProperty("recordVideoForUser", r.num("recordVideoForUser"));
+        q.addProperty("recordAudioForVet", 2);
+        q.addProperty("recordVideoForVet", 2);
+        q.addProperty("isVetViewSymptomCheckerAns", 0);
+        q.addProperty("advice_appointment_status", PAID);
+        q.addProperty("vet_user_id", 0);
+        q.addProperty("vet_uid", "");
+        q.addProperty("creation_date", LocalDate.now().toString());
+        q.addProperty("createdAt", stamp());
+        q.addProperty("updatedAt", q.get("createdAt").getAsString());
+        JsonObject view = q.deepCopy();
+        q.add("symptom_checker_answers", answers(r));
+        q.add("pet", pet == null ? new JsonObject() : petView(pet));
+        JsonObject pay = payment(total, code, discount, r.num("payment_type"));
+        pay.addProperty("new_appointment_id", 0);
+        pay.addProperty("quick_advice_appointment_id", id);
+        q.add("payment", pay);
+        q.add("requested_vets", new JsonArray());
+        quickAdvice.add(q);
+        saveCard(r, u);
+        JsonObject resp = new JsonObject();
+        resp.add("data", view);
+        return StubServer.ok("Payment received, we are finding a vet for you", resp);
     }
 
     /** Sends (or sends again) a quick-advice request to the vets online for its consultation type. */

@@ -265,7 +265,7 @@ public class VetsTest extends AppTest {
         assertEquals("Vomiting,", booked.getAsJsonArray("symptom_checker_answers").get(0).getAsJsonObject().get("answer").getAsString());
 
         // Back on the dashboard, its card of the consultation cancels it.
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && inDialog(R.id.ok_btn) != null);
         click(inDialog(R.id.ok_btn));
         DashboardActvity home = next(DashboardActvity.class);
         click(row(home.findViewById(R.id.rv_upcoming_appointment), 0).findViewById(R.id.tv_cancel));
