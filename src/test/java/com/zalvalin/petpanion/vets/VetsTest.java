@@ -73,6 +73,7 @@ public class VetsTest extends AppTest {
 
     /** A user with one dog registered at clinic 1, signed in as LoginActivity leaves it, near that clinic. */
     private void signIn() throws Exception {
+        Stripe.nextPaymentPaidForTests = false;
         JsonObject user = post("register", "{\"f_name\":\"Ann\",\"l_name\":\"Lee\",\"email_id\":\"ann@example.com\",\"password\":\"secret1\"}")
                 .getAsJsonObject("response").getAsJsonObject("user");
         userId = user.get("user_id").getAsInt();
@@ -158,7 +159,6 @@ public class VetsTest extends AppTest {
     private DashboardActvity vetTab() {
         DashboardActvity d = launch(DashboardActvity.class);
         click(d, R.id.ll_vet);
-        settle();
         return d;
     }
 
@@ -187,7 +187,7 @@ public class VetsTest extends AppTest {
         waitFor(() -> "\u00A3 30".equals(((TextView) pay.findViewById(R.id.tv_price)).getText().toString()));
         ((EditText) pay.findViewById(R.id.et_cardholder_name)).setText("Ann Lee");
         ((EditText) pay.findViewById(R.id.et_card_number)).setText("4242424242424242");
-        ((EditText) pay.findViewById(R.id.et_expiry)).setText("12/30");
+        ((EditText) pay.findViewById(R.id.et_expiry)).setText("12/" + (LocalDate.now().getYear() + 3) % 100);
         ((EditText) pay.findViewById(R.id.et_cvv)).setText("123");
         return pay;
     }
