@@ -11,6 +11,7 @@ import com.android.volley.toolbox.Volley;
 import com.cloudinary.android.MediaManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.segment.analytics.Analytics;
+import com.stripe.android.PaymentConfiguration;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,6 +28,8 @@ public class AppAplication extends Application {
     private static final String CLOUDINARY_CLOUD_NAME = "petpanion";
     private static final String CLOUDINARY_API_KEY = "petpanion-api-key";
     private static final String CLOUDINARY_API_SECRET = "petpanion-api-secret";
+    // Placeholder: the project's own Stripe account is not in the tree.
+    private static final String STRIPE_PUBLISHABLE_KEY = "pk_test_petpanion_placeholder";
 
     public static FirebaseAnalytics mFirebaseAnalytics;
     private static AppAplication mInstance;
@@ -41,6 +44,7 @@ public class AppAplication extends Application {
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         initSegment();
         initCloudinary();
+        PaymentConfiguration.init(this, STRIPE_PUBLISHABLE_KEY);
     }
 
     public static synchronized AppAplication getInstance() {
