@@ -17,6 +17,7 @@ import com.zalvalin.petpanion.activity.PathDrawActivity;
 import com.zalvalin.petpanion.activity.PdfViewActivity;
 import com.zalvalin.petpanion.activity.PdfViewerActivity;
 import com.zalvalin.petpanion.activity.PetListClinicRecordActivity;
+import com.zalvalin.petpanion.activity.SelectOptionActivity;
 import com.zalvalin.petpanion.activity.SendRequestToVetActivity;
 import com.zalvalin.petpanion.activity.SubscriptionActivity;
 import com.zalvalin.petpanion.activity.SubscriptionPetDetailActivity;
@@ -64,6 +65,8 @@ public class DeclaredScreensTest extends AppTest {
         open(SymptomChekerActivity.class, intent(SymptomChekerActivity.class)
                 .putExtra("isImmediateAdvice", false).putExtra("consultationType", 2)
                 .putExtra("scheduleAppointmentRequest", new Gson().fromJson("{}", ScheduleNewAppointmentRequest.class)));
+        open(SelectOptionActivity.class, intent(SelectOptionActivity.class)
+                .putExtra("consultationType", 2).putExtra("isImmediateAdvice", true));
         open(SendRequestToVetActivity.class, intent(SendRequestToVetActivity.class).putExtra("quickAdviceAppointmentId", 1));
         open(VetBookingConfirmActivity.class, intent(VetBookingConfirmActivity.class));
         open(ConsultationHistoryActivity.class, intent(ConsultationHistoryActivity.class).putExtra("petId", petId));
