@@ -1,15 +1,12 @@
 package com.zalvalin.petpanion;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import com.zalvalin.petpanion.activity.LoginActivity;
@@ -46,10 +43,9 @@ public class StartAppTest extends AppTest {
             // The walkthrough waits for its reader: page on with Next.
             if (walkthrough) screen.findViewById(R.id.tv_next).performClick();
             // Timers (the splash) run on the main looper's clock.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            Intent next = nextStarted();
+            idle(Duration.ofSeconds(5));
             // The system's own screens (the permission request) are not the app's to follow.
-            while (next != null && next.getComponent() == null) next = nextStarted();
+            Intent next = nextApp();
             if (next != null) screen = launch(activityClass(next), next);
             else if (!walkthrough) break;
         }

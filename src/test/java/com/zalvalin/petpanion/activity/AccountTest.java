@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.widget.CheckBox;
@@ -28,37 +26,17 @@ import com.google.gson.JsonObject;
 import com.zalvalin.petpanion.AppTest;
 import com.zalvalin.petpanion.R;
 import com.zalvalin.petpanion.utils.AppUtil;
-import com.zalvalin.petpanion.utils.SharedPreference;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import stubserver.Account;
 
 /** Account jobs: sign up, log in (email, Google, Facebook), forgot password, experience and pets. */
 public class AccountTest extends AppTest {
-
-    private SharedPreference prefs;
-
-    @Before
-    public void clearPrefs() throws Exception {
-        prefs = SharedPreference.getInstance(RuntimeEnvironment.getApplication());
-        prefs.clearData();
-        // ButterKnife ignores clicks until a main-looper task re-enables them; a test that ended
-        // before that task ran leaves them off for the next one.
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     @After
     public void signOutOfFacebook() {
@@ -70,78 +48,69 @@ public class AccountTest extends AppTest {
     @Test
     public void signUpStoresUserAndOpensRegistration() {
         Activity login = launch(LoginActivity.class);
-        click(login, R.id.ll_sign_up);
+        click(login.findViewById(R.id.ll_sign_up));
         SignUpActivity signUp = launch(SignUpActivity.class, next(SignUpActivity.class));
         CheckBox terms = signUp.findViewById(R.id.isRememberCheck);
         waitFor(() -> (server.url() + "terms").equals(((Spanned) terms.getText()).getSpans(0, terms.length(), URLSpan.class)[0].getURL()));
-        type(signUp, R.id.et_First_name, "Jane");
-        type(signUp, R.id.et_last_name, "Doe");
-        type(signUp, R.id.et_email, "jane@example.com");
-        type(signUp, R.id.et_password, "secret123");
+        fill(signUp);
         terms.setChecked(true);
-        click(signUp, R.id.tv_sign_up);
+        click(signUp.findViewById(R.id.tv_sign_up));
 
         assertEquals(RegistrationActivity.class.getName(), awaitApp().getComponent().getClassName());
         JsonObject user = account().users.get(0);
         assertEquals("Doe", user.get("l_name").getAsString());
         assertEquals(AppUtil.getMd5("secret123"), user.get("password").getAsString());
-        assertEquals(user.get("user_id").getAsString(), prefs.getString("user_id"));
-        assertEquals("Jane Doe", prefs.getString("user_name"));
-        assertTrue(prefs.getBoolean("login"));
+        assertEquals(user.get("user_id").getAsString(), prefs().getString("user_id"));
+        assertEquals("Jane Doe", prefs().getString("user_name"));
+        assertTrue(prefs().getBoolean("login"));
     }
 
     @Test
-    public void signUpRefusesUntickedTermsAndATakenEmail() {
-        register("jane@example.com", "secret123");
+    public void signUpRefusesUntickedTermsAndATakenEmail() throws Exception {
+        registered("jane@example.com", "secret123");
         SignUpActivity signUp = launch(SignUpActivity.class);
-        type(signUp, R.id.et_First_name, "Jane");
-        type(signUp, R.id.et_last_name, "Doe");
-        type(signUp, R.id.et_email, "jane@example.com");
-        type(signUp, R.id.et_password, "secret123");
-        click(signUp, R.id.tv_sign_up);
+        fill(signUp);
+        click(signUp.findViewById(R.id.tv_sign_up));
         assertEquals("Agree to the terms & conditions", ShadowToast.getTextOfLatestToast());
 
         ((CheckBox) signUp.findViewById(R.id.isRememberCheck)).setChecked(true);
-        click(signUp, R.id.tv_sign_up);
+        click(signUp.findViewById(R.id.tv_sign_up));
         waitFor(() -> dialogShows("This email is already registered"));
         assertEquals(1, account().users.size());
     }
 
     @Test
-    public void loginWithEmailStoresSessionAndOpensRegistration() {
-        register("jane@example.com", "secret123");
-        LoginActivity login = launch(LoginActivity.class);
-        type(login, R.id.et_email, "jane@example.com");
-        type(login, R.id.et_password, "secret123");
-        click(login, R.id.tv_sign_in);
+    public void loginWithEmailStoresSessionAndOpensRegistration() throws Exception {
+        registered("jane@example.com", "secret123");
+        logIn("secret123");
 
         assertEquals(RegistrationActivity.class.getName(), awaitApp().getComponent().getClassName());
         JsonObject user = account().users.get(0);
-        assertEquals(user.get("token").getAsString(), prefs.getString("authToken"));
-        assertEquals("jane@example.com", prefs.getString("user_email"));
-        assertTrue(prefs.getBoolean("login"));
+        assertEquals(user.get("token").getAsString(), prefs().getString("authToken"));
+        assertEquals("jane@example.com", prefs().getString("user_email"));
+        assertTrue(prefs().getBoolean("login"));
     }
 
     @Test
-    public void loginRefusesEmptyEmailAndShowsServersMessageForWrongPassword() {
-        register("jane@example.com", "secret123");
+    public void loginRefusesEmptyEmailAndShowsServersMessageForWrongPassword() throws Exception {
+        registered("jane@example.com", "secret123");
         LoginActivity login = launch(LoginActivity.class);
         type(login, R.id.et_password, "secret123");
-        click(login, R.id.tv_sign_in);
+        click(login.findViewById(R.id.tv_sign_in));
         assertEquals("Email field is empty", ((EditText) login.findViewById(R.id.et_email)).getError().toString());
 
         type(login, R.id.et_email, "jane@example.com");
         type(login, R.id.et_password, "wrong-one");
-        click(login, R.id.tv_sign_in);
+        click(login.findViewById(R.id.tv_sign_in));
         waitFor(() -> dialogShows("Invalid email or password"));
-        assertFalse(prefs.getBoolean("login"));
+        assertFalse(prefs().getBoolean("login"));
         assertNull(nextApp());
     }
 
     @Test
     public void googleSignInLogsInWithGoogleId() {
         LoginActivity login = launch(LoginActivity.class);
-        click(login, R.id.iv_google);
+        click(login.findViewById(R.id.iv_google));
         Intent signIn = nextWithAction(GoogleSignInClient.ACTION_SIGN_IN);
         shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, new Intent()
                 .putExtra(GoogleSignInAccount.EXTRA_ID, "g-42")
@@ -152,15 +121,15 @@ public class AccountTest extends AppTest {
         JsonObject user = account().users.get(0);
         assertEquals("g-42", user.get("google_id").getAsString());
         assertEquals("gina@example.com", user.get("email_id").getAsString());
-        assertEquals("Gina Green", prefs.getString("user_name"));
-        assertEquals(user.get("user_id").getAsString(), prefs.getString("user_id"));
+        assertEquals("Gina Green", prefs().getString("user_name"));
+        assertEquals(user.get("user_id").getAsString(), prefs().getString("user_id"));
     }
 
     @Test
     public void facebookLoginLogsInWithGraphId() throws Exception {
         GraphRequest.meForTests = new JSONObject().put("id", "fb-7").put("name", "Finn Fox").put("email", "finn@example.com");
         LoginActivity login = launch(LoginActivity.class);
-        click(login, R.id.iv_facebook);
+        click(login.findViewById(R.id.iv_facebook));
         Intent fb = nextWithAction(LoginButton.ACTION_LOGIN);
         shadowOf(login).receiveResult(fb, Activity.RESULT_OK, new Intent()
                 .putExtra(LoginResult.EXTRA_ACCESS_TOKEN, "token-1")
@@ -170,30 +139,29 @@ public class AccountTest extends AppTest {
         JsonObject user = account().users.get(0);
         assertEquals("fb-7", user.get("facebook_id").getAsString());
         assertEquals("Finn Fox", user.get("f_name").getAsString());
-        assertEquals("finn@example.com", prefs.getString("user_email"));
+        assertEquals("finn@example.com", prefs().getString("user_email"));
     }
 
     @Test
-    public void forgotPasswordShowsServersMessage() {
-        register("jane@example.com", "secret123");
+    public void forgotPasswordShowsServersMessage() throws Exception {
+        registered("jane@example.com", "secret123");
         Activity login = launch(LoginActivity.class);
-        click(login, R.id.tv_forgot_password);
+        click(login.findViewById(R.id.tv_forgot_password));
         ForgotPasswordActivity forgot = launch(ForgotPasswordActivity.class, next(ForgotPasswordActivity.class));
         type(forgot, R.id.et_email, "jane@example.com");
-        click(forgot, R.id.tv_continue);
+        click(forgot.findViewById(R.id.tv_continue));
         waitFor(() -> dialogShows("A link to reset your password has been sent to jane@example.com"));
     }
 
     @Test
-    public void experienceAndPetCountAreStoredThenAddPetOpens() {
-        register("jane@example.com", "secret123");
-        prefs.putString("user_id", account().users.get(0).get("user_id").getAsString());
-        prefs.putString("user_name", "Jane Doe");
+    public void experienceAndPetCountAreStoredThenAddPetOpens() throws Exception {
+        prefs().putString("user_id", registered("jane@example.com", "secret123").get("user_id").getAsString());
+        prefs().putString("user_name", "Jane Doe");
         RegistrationActivity reg = launch(RegistrationActivity.class);
-        click(reg, R.id.tv_experienced);
+        click(reg.findViewById(R.id.tv_experienced));
         RecyclerView pets = reg.findViewById(R.id.rv_pets);
         pets.findViewHolderForAdapterPosition(2).itemView.performClick();
-        click(reg, R.id.tv_submit);
+        click(reg.findViewById(R.id.tv_submit));
         waitFor(() -> dialogShows("Let’s bring your pet onboard, one at a time!"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
 
@@ -201,51 +169,31 @@ public class AccountTest extends AppTest {
         JsonObject user = account().users.get(0);
         assertEquals(3, user.get("no_of_pets").getAsInt());
         assertEquals(2, user.get("isExperienced").getAsInt());
-        assertTrue(prefs.getBoolean("no-of_pet"));
+        assertTrue(prefs().getBoolean("no-of_pet"));
 
         // The server remembers the count: the next login goes straight to adding a pet.
+        logIn("secret123");
+        assertEquals(AddPetActivity.class.getName(), awaitApp().getComponent().getClassName());
+    }
+
+    /** Types Jane's name, email and password into the sign-up form. */
+    private static void fill(SignUpActivity signUp) {
+        type(signUp, R.id.et_First_name, "Jane");
+        type(signUp, R.id.et_last_name, "Doe");
+        type(signUp, R.id.et_email, "jane@example.com");
+        type(signUp, R.id.et_password, "secret123");
+    }
+
+    /** Logs in as Jane on the login screen. */
+    private static void logIn(String password) {
         LoginActivity login = launch(LoginActivity.class);
         type(login, R.id.et_email, "jane@example.com");
-        type(login, R.id.et_password, "secret123");
-        click(login, R.id.tv_sign_in);
-        assertEquals(AddPetActivity.class.getName(), awaitApp().getComponent().getClassName());
+        type(login, R.id.et_password, password);
+        click(login.findViewById(R.id.tv_sign_in));
     }
 
     private Account account() {
         return server.area(Account.class);
-    }
-
-    /** Registers a user on the server as the sign-up screen does (MD5 password). */
-    private void register(String email, String password) {
-        JsonObject body = new JsonObject();
-        body.addProperty("f_name", "Jane");
-        body.addProperty("l_name", "Doe");
-        body.addProperty("email_id", email);
-        body.addProperty("password", AppUtil.getMd5(password));
-        Request request = new Request.Builder().url(server.url() + "register")
-                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
-        try {
-            new OkHttpClient().newCall(request).execute().close();
-        } catch (java.io.IOException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    /** Clicks and lets the main looper run (ButterKnife takes the next click only after that). */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** The next activity of the app's own started (system screens such as the permission request skipped). */
-    private static Intent nextApp() {
-        Intent next = nextStarted();
-        while (next != null && next.getComponent() == null) next = nextStarted();
-        return next;
     }
 
     private static Intent awaitApp() {
@@ -264,10 +212,5 @@ public class AccountTest extends AppTest {
         Intent next = nextStarted();
         while (next != null && !action.equals(next.getAction())) next = nextStarted();
         return next;
-    }
-
-    private static boolean dialogShows(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text);
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,10 +18,8 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalvalin.petpanion.AppTest;
 import com.zalvalin.petpanion.R;
-import com.zalvalin.petpanion.utils.SharedPreference;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -31,11 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -44,53 +38,21 @@ import stubserver.Pets;
 /** Pets: add through the four-step form, profile, edit, archive/unarchive, delete, weight readings. */
 public class PetsTest extends AppTest {
 
-    private int userId;
-
-    /** POSTs a JSON body to the server and answers its reply. */
-    private JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
-    /** Registers a user and stores what LoginActivity stores for a logged-in user with pets. */
-    private void logIn() throws Exception {
-        JsonObject user = post("register", "{\"f_name\":\"Ann\",\"l_name\":\"Lee\",\"email_id\":\"ann@example.org\",\"password\":\"x1\"}")
-                .getAsJsonObject("response").getAsJsonObject("user");
-        userId = user.get("user_id").getAsInt();
-        SharedPreference p = SharedPreference.getInstance(RuntimeEnvironment.getApplication());
-        p.putString("authToken", user.get("token").getAsString());
-        p.putString("user_name", "Ann Lee");
-        p.putString("user_id", String.valueOf(userId));
-        p.putBoolean("no-of_pet", true);
-        p.putBoolean("pets_added", true);
-        p.putBoolean("login", true);
-    }
-
-    /** A logged-in user with one pet (Bella, 10 kg), stored as the add-pet request stores it; answers its id. */
+    /** Signed in with one pet (Bella, 10 kg), stored as the add-pet request stores it; answers its id. */
     private int userWithPet() throws Exception {
-        logIn();
-        return post("user/add-pet", "{\"user_id\":" + userId + ",\"pet_name\":\"Bella\",\"pet_type\":1,\"gender\":2,"
+        signedIn();
+        return addPet("Bella", ",\"pet_type\":1,\"gender\":2,"
                 + "\"breed_id\":1,\"isNeutered\":1,\"date_of_birth\":\"2020-4-1\",\"pet_colours\":[{\"colour_id\":2}],"
                 + "\"pets_health\":{\"health_type\":2,\"weight\":\"10\",\"weight_type\":1,\"isHealthIssues\":2,"
                 + "\"isAllergicIssues\":2,\"pet_disability\":1,\"eat_type\":1,\"eating_style\":1,\"eat_per_day\":2,\"snacks_per_day\":1},"
                 + "\"pets_activity_behaviour\":{\"active_type\":2,\"trained_type\":1,\"isBehaviourIssues\":2,"
                 + "\"isGoodWithStrangers\":1,\"isGoodWithChildrens\":1,\"isGoodWithDogs\":1,\"isGoodWithCats\":2},"
                 + "\"pets_additional_detail\":{\"isUK\":1,\"isRegWithVetClinic\":2,\"isPersonalVetDoctor\":2,"
-                + "\"isPetsInsurance\":2,\"isRegMicrochip\":2}}").getAsJsonObject("response").get("pet_id").getAsInt();
+                + "\"isPetsInsurance\":2,\"isRegMicrochip\":2}");
     }
 
     private Pets pets() {
         return server.area(Pets.class);
-    }
-
-    private static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        waitFor(() -> true);
     }
 
     /** The list, once it shows count rows (some rows, when count is -1). */
@@ -111,7 +73,7 @@ public class PetsTest extends AppTest {
         }
         act.accept(screen);
         shadowOf(host).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        waitFor(() -> true);
+        idle();
     }
 
     /** Ends a swipe on a row as the list's ItemTouchHelper reports it. */
@@ -122,19 +84,19 @@ public class PetsTest extends AppTest {
             if (rv.getItemDecorationAt(i) instanceof ItemTouchHelper)
                 ((ItemTouchHelper.Callback) callback.get(rv.getItemDecorationAt(i)))
                         .onSwiped(rv.findViewHolderForAdapterPosition(row), direction);
-        waitFor(() -> true);
+        idle();
     }
 
     private static void confirm() {
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
-        waitFor(() -> true);
+        idle();
     }
 
     /** The dashboard's pet tab (with the first card shown, when count is 1). */
     private static DashboardActvity petTab(Intent intent, int count) {
         DashboardActvity d = launch(DashboardActvity.class, intent);
-        click(d.findViewById(R.id.ll_pet), R.id.ll_pet);
+        click(d.findViewById(R.id.ll_pet));
         rows(d.findViewById(R.id.rv_pet_fragment).getRootView(), R.id.rv_pet_fragment, count);
         return d;
     }
@@ -166,18 +128,16 @@ public class PetsTest extends AppTest {
         View basic = add.basicFragment.getView();
         waitFor(() -> ((Spinner) basic.findViewById(R.id.spinner_color)).getAdapter() != null);
         ((EditText) basic.findViewById(R.id.et_pet_name)).setText(name);
-        click(basic, R.id.ll_date);
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2021, 2, 5);
-        date.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-        click(basic, R.id.tv_breed_name);
+        click(basic.findViewById(R.id.ll_date));
+        pickDate(LocalDate.of(2021, 3, 5));
+        click(basic.findViewById(R.id.tv_breed_name));
         answer(add, list -> rows(list.getWindow().getDecorView(), R.id.rv_breed_list, -1).getChildAt(2)
                 .findViewById(R.id.tv_breed).performClick());
     }
 
     @Test
     public void addPetThenSeeItInPetTabAndProfile() throws Exception {
-        logIn();
+        signedIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // The app sets up its image host when it starts: start it again pointed at this server.
@@ -190,41 +150,41 @@ public class PetsTest extends AppTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        click(basic, R.id.iv_pet);
+        click(basic.findViewById(R.id.iv_pet));
         shadowOf(add).receiveResult(awaitStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Dialog uploading = ShadowDialog.getLatestDialog();
         waitFor(() -> !uploading.isShowing());
         basicStep(add, "Rex");
         // A colour of the user's own, added through the dialog, is picked for the pet.
-        click(basic, R.id.tv_add_color);
+        click(basic.findViewById(R.id.tv_add_color));
         Dialog colour = ShadowDialog.getLatestDialog();
         ((EditText) colour.findViewById(R.id.du_et_color_name)).setText("Liver");
         colour.findViewById(R.id.du_ok).performClick();
         rows(basic, R.id.rv_colors, 1);
-        click(basic, R.id.bnt_continue);
+        click(basic.findViewById(R.id.bnt_continue));
 
         View health = add.healthFragment.getView();
         ((EditText) health.findViewById(R.id.et_weight)).setText("12.5");
-        click(health, R.id.iv_just_right);
-        click(health, R.id.rb_alrgy_yes);
-        click(health, R.id.ll_allergy);
+        click(health.findViewById(R.id.iv_just_right));
+        click(health.findViewById(R.id.rb_alrgy_yes));
+        click(health.findViewById(R.id.ll_allergy));
         answer(add, list -> {
             rows(list.getWindow().getDecorView(), R.id.allergy_list_listview, -1).getChildAt(0).performClick();
             list.findViewById(R.id.tv_done).performClick();
         });
-        click(health, R.id.btn_continue);
-        click(add.activityFragment.getView(), R.id.btn_continue);
+        click(health.findViewById(R.id.btn_continue));
+        click(add.activityFragment.getView().findViewById(R.id.btn_continue));
 
         View more = add.additionalFragment.getView();
-        click(more, R.id.toggle_vet_clinic);
-        click(more, R.id.tv_spinner_vetclinic);
+        click(more.findViewById(R.id.toggle_vet_clinic));
+        click(more.findViewById(R.id.tv_spinner_vetclinic));
         answer(add, list -> {
             ((EditText) list.findViewById(R.id.et_search)).setText("Isl");
             rows(list.getWindow().getDecorView(), R.id.rv_vetenery_clinic_list, 1).getChildAt(0).performClick();
         });
-        click(more, R.id.btn_continue);
-        waitFor(() -> pets().pets(userId).size() == 1);
-        JsonObject pet = pets().pets(userId).get(0);
+        click(more.findViewById(R.id.btn_continue));
+        waitFor(() -> pets().pets(user).size() == 1);
+        JsonObject pet = pets().pets(user).get(0);
         assertEquals("Rex", pet.get("pet_name").getAsString());
         assertEquals("Beagle", pet.get("breed_name").getAsString());
         assertEquals("2021-03-05", pet.get("date_of_birth").getAsString());
@@ -249,19 +209,19 @@ public class PetsTest extends AppTest {
     public void editANameOnTheProfileThenSeeItChanged() throws Exception {
         int petId = userWithPet();
         PetDetailsActivity details = profile();
-        click(details.getWindow().getDecorView(), R.id.iv_pop_menu);
+        click(details.findViewById(R.id.iv_pop_menu));
         details.popupWindow.getContentView().findViewById(R.id.tv_edit).performClick();
         EditPetActivity edit = launch(EditPetActivity.class, nextStarted());
         EditText name = edit.basicFragment.getView().findViewById(R.id.et_pet_name);
         waitFor(() -> name.getText().toString().equals("Bella"));
         name.setText("Bella Rose");
-        click(edit.basicFragment.getView(), R.id.bnt_continue);
+        click(edit.basicFragment.getView().findViewById(R.id.bnt_continue));
         assertEquals(ShadowToast.getTextOfLatestToast(), 1, edit.viewPagerVp.getCurrentItem());
-        click(edit.healthFragment.getView(), R.id.btn_continue);
+        click(edit.healthFragment.getView().findViewById(R.id.btn_continue));
         assertEquals(ShadowToast.getTextOfLatestToast(), 2, edit.viewPagerVp.getCurrentItem());
-        click(edit.activityFragment.getView(), R.id.btn_continue);
+        click(edit.activityFragment.getView().findViewById(R.id.btn_continue));
         assertEquals(ShadowToast.getTextOfLatestToast(), 3, edit.viewPagerVp.getCurrentItem());
-        click(edit.additionalFragment.getView(), R.id.btn_continue);
+        click(edit.additionalFragment.getView().findViewById(R.id.btn_continue));
         confirm();
         assertEquals("Bella Rose", pets().pet(petId).get("pet_name").getAsString());
         DashboardActvity dashboard = petTab(nextStarted(), 1);
@@ -274,18 +234,18 @@ public class PetsTest extends AppTest {
         DashboardActvity dashboard = petTab(1);
         swipe(dashboard.findViewById(R.id.rv_pet_fragment), 0, ItemTouchHelper.LEFT);
         confirm();
-        waitFor(() -> pets().pets(userId).isEmpty());
+        waitFor(() -> pets().pets(user).isEmpty());
         assertTrue(pets().pet(petId) != null);
         assertEquals(View.VISIBLE, noPets(dashboard).getVisibility());
 
         SettingActivity settings = launch(SettingActivity.class);
-        click(settings.getWindow().getDecorView(), R.id.rl_archive);
+        click(settings.findViewById(R.id.rl_archive));
         ArchiveActivity archive = launch(ArchiveActivity.class, nextStarted());
         RecyclerView archived = rows(archive.getWindow().getDecorView(), R.id.rv_pet_fragment, 1);
         assertTrue(screen(archive).contains("Bella"));
         swipe(archived, 0, ItemTouchHelper.LEFT);
         confirm();
-        waitFor(() -> pets().pets(userId).size() == 1);
+        waitFor(() -> pets().pets(user).size() == 1);
         rows(archive.getWindow().getDecorView(), R.id.rv_pet_fragment, 0);
     }
 
@@ -304,10 +264,10 @@ public class PetsTest extends AppTest {
         int petId = userWithPet();
         PetDetailsActivity details = profile();
         View health = details.healthInfoFragment.getView();
-        click(details.getWindow().getDecorView(), R.id.tv_health);
-        click(health, R.id.tvList);
+        click(details.findViewById(R.id.tv_health));
+        click(health.findViewById(R.id.tvList));
         rows(health, R.id.rv_list, 1);
-        click(health, R.id.tv_update_weight);
+        click(health.findViewById(R.id.tv_update_weight));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_weight_updated)).setText("11.5");
         dialog.findViewById(R.id.du_ok).performClick();
@@ -325,37 +285,37 @@ public class PetsTest extends AppTest {
 
     @Test
     public void eachFormStepRefusesAMissingAnswer() throws Exception {
-        logIn();
+        signedIn();
         AddPetActivity add = launch(AddPetActivity.class);
-        click(add.basicFragment.getView(), R.id.bnt_continue);
+        click(add.basicFragment.getView().findViewById(R.id.bnt_continue));
         assertEquals("Add pet name! ", ShadowToast.getTextOfLatestToast());
 
         basicStep(add, "Tom");
         Spinner colours = add.basicFragment.getView().findViewById(R.id.spinner_color);
         colours.setSelection(3);
         rows(add.basicFragment.getView(), R.id.rv_colors, 1);
-        click(add.basicFragment.getView(), R.id.bnt_continue);
+        click(add.basicFragment.getView().findViewById(R.id.bnt_continue));
         View health = add.healthFragment.getView();
-        click(health, R.id.rb_alrgy_yes);
-        click(health, R.id.btn_continue);
+        click(health.findViewById(R.id.rb_alrgy_yes));
+        click(health.findViewById(R.id.btn_continue));
         assertEquals("Select allergy type! ", ShadowToast.getTextOfLatestToast());
 
-        click(health, R.id.rb_alrgy_no);
-        click(health, R.id.btn_continue);
-        click(add.activityFragment.getView(), R.id.btn_continue);
+        click(health.findViewById(R.id.rb_alrgy_no));
+        click(health.findViewById(R.id.btn_continue));
+        click(add.activityFragment.getView().findViewById(R.id.btn_continue));
         View more = add.additionalFragment.getView();
-        click(more, R.id.toggle_vet_clinic);
-        click(more, R.id.btn_continue);
+        click(more.findViewById(R.id.toggle_vet_clinic));
+        click(more.findViewById(R.id.btn_continue));
         assertEquals("Please select a veterinary!", ShadowToast.getTextOfLatestToast());
 
         // Outside the UK the clinic is typed in a form of its own, which wants a name.
         ((com.suke.widget.SwitchButton) more.findViewById(R.id.switch_button_uk)).setChecked(false);
-        click(more, R.id.toggle_vet_clinic);
-        click(more, R.id.iv_add);
+        click(more.findViewById(R.id.toggle_vet_clinic));
+        click(more.findViewById(R.id.iv_add));
         answer(add, form -> {
             form.findViewById(R.id.btn_save).performClick();
             assertEquals("Please enter name", ShadowToast.getTextOfLatestToast());
         });
-        assertTrue(pets().pets(userId).isEmpty());
+        assertTrue(pets().pets(user).isEmpty());
     }
 }

@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -22,7 +20,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.squareup.picasso.PicassoProvider;
 import com.zalvalin.petpanion.AppTest;
 import com.zalvalin.petpanion.R;
@@ -36,9 +33,7 @@ import com.zalvalin.petpanion.activity.VetChatActivity;
 import com.zalvalin.petpanion.activity.VideoActivity;
 import com.zalvalin.petpanion.activity.audio_module.VoiceActivity;
 import com.zalvalin.petpanion.model.FindVetData;
-import com.zalvalin.petpanion.utils.AppUtil;
 import com.zalvalin.petpanion.utils.MyFirebaseMessagingService;
-import com.zalvalin.petpanion.utils.SharedPreference;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,11 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.HashMap;
@@ -63,9 +53,6 @@ import stubserver.Vets;
 
 /** Calls, reviews, chat, recordings and pushes, through the app's screens and the replacement server. */
 public class CallsTest extends AppTest {
-
-    private int user;
-    private String uid;
 
     @Test
     public void videoCallJoinedFromNotificationAndEndedSendsReviewThatIsStored() throws Exception {
@@ -130,7 +117,7 @@ public class CallsTest extends AppTest {
 
     @Test
     public void pushesMoveTheWaitingScreenOnToTheCall() throws Exception {
-        int quick = quickAdvice(2, false);
+        int quick = quickAdvice(2);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SendingRequestToVetsActivity.class)
                 .putExtra("from", "vet").putExtra("quickAdviceAppointmentId", String.valueOf(quick));
         SendingRequestToVetsActivity waiting = launch(SendingRequestToVetsActivity.class, open);
@@ -198,7 +185,7 @@ public class CallsTest extends AppTest {
         body.addProperty("to", 103);
         body.addProperty("callFrom", 2);
         body.addProperty("call_type", 1);
-        post("recordVoiceCall", body);
+        call("recordVoiceCall", body);
 
         // A device starts the image loader's provider with the app; Robolectric only on demand.
         Robolectric.setupContentProvider(PicassoProvider.class);
@@ -235,53 +222,25 @@ public class CallsTest extends AppTest {
 
     // ---- the user, the vet's side and the push service
 
-    /** Registers a user through the server and stores what login (and the dashboard: uid) store. */
+    /** Signs in (with the uid the dashboard stores) and grants what a call asks for. */
     private void logIn() throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("f_name", "Jane");
-        body.addProperty("l_name", "Doe");
-        body.addProperty("email_id", "jane@example.com");
-        body.addProperty("password", AppUtil.getMd5("Secret#123"));
-        JsonObject u = post("register", body).getAsJsonObject("response").getAsJsonObject("user");
-        user = u.get("user_id").getAsInt();
-        uid = u.get("uid").getAsString();
-        SharedPreference p = SharedPreference.getInstance(RuntimeEnvironment.getApplication());
-        p.clearData();
-        p.putString("authToken", u.get("token").getAsString());
-        p.putString("user_id", String.valueOf(user));
-        p.putString("user_name", "Jane Doe");
-        p.putString("user_email", "jane@example.com");
-        p.putString("uid", uid);
-        p.putBoolean("login", true);
+        prefs().putString("uid", signedIn().get("uid").getAsString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
     }
 
-    /** A paid quick-advice request of a new user's pet (1 audio, 2 video), sent to the vets online when asked. */
-    private int quickAdvice(int type, boolean send) throws Exception {
+    /** A paid quick-advice request of a new user's pet (1 audio, 2 video). */
+    private int quickAdvice(int type) throws Exception {
         logIn();
-        JsonObject pet = new JsonObject();
-        pet.addProperty("user_id", user);
-        pet.addProperty("pet_name", "Rex");
-        int petId = post("user/add-pet", pet).getAsJsonObject("response").get("pet_id").getAsInt();
         JsonObject body = new JsonObject();
         body.addProperty("user_id", user);
-        body.addProperty("pet_id", petId);
+        body.addProperty("pet_id", addPet("Rex"));
         body.addProperty("consultation_type", type);
-        int id = post("user/create-quickAdvice-appointment", body).getAsJsonObject("response")
-                .getAsJsonObject("data").get("quick_advice_appointment_id").getAsInt();
-        if (send) {
-            JsonObject q = new JsonObject();
-            q.addProperty("quick_advice_appointment_id", id);
-            post("user/send-quick-advice-request-to-vet", q);
-        }
-        return id;
+        return quickAdvice(body);
     }
 
     /** A quick-advice request a vet has taken: the push data the server sent. */
     private JsonObject acceptedQuickAdvice(int type) throws Exception {
-        int quick = quickAdvice(type, true);
-        Vets vets = server.area(Vets.class);
-        return vets.acceptQuickAdvice(quick, vets.quickAdvice(quick).getAsJsonArray("requested_vets").get(0).getAsInt());
+        return accepted(quickAdvice(type));
     }
 
     /** Opens the notifications and taps the newest; answers the screen it starts. */
@@ -304,28 +263,5 @@ public class CallsTest extends AppTest {
         for (JsonObject a : server.area(Vets.class).appointments)
             if (a.get("appointment_id").getAsInt() == appointment) return a;
         throw new AssertionError("no appointment " + appointment);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void idle(Duration d) {
-        shadowOf(Looper.getMainLooper()).idleFor(d);
-    }
-
-    private JsonObject post(String path, JsonObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            if (!answer.get("success").getAsBoolean()) throw new AssertionError(path + ": " + answer);
-            return answer;
-        }
     }
 }

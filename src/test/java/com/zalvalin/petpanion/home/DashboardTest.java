@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +18,6 @@ import com.google.gson.JsonObject;
 import com.zalvalin.petpanion.AppTest;
 import com.zalvalin.petpanion.R;
 import com.zalvalin.petpanion.activity.DashboardActvity;
-import com.zalvalin.petpanion.utils.SharedPreference;
 import com.zalvalin.petpanion.utils.location.FetchLocation;
 
 import org.junit.Test;
@@ -40,11 +38,14 @@ public class DashboardTest extends AppTest {
 
     private static final String[] SCORES = {"breed_score", "age_score", "weight_score", "vaccination_score",
             "parasite_score", "dental_score", "happiness_score", "health_score"};
+    /** A dog's fields (see addPet) whose next vaccination is due in 30 days. */
+    static final String DUE_DOG = ",\"pet_type\":1,\"gender\":1,\"breed_id\":1,\"age\":\"3,0\","
+            + "\"pets_health\":{\"next_vaccination_date\":\"" + LocalDate.now().plusDays(30) + "\"}";
 
     @Test
     public void dashboardShowsScoresRemindersBadgeCoinsAndPosition() throws Exception {
-        int user = Session.logIn(server, "jane@example.com");
-        int pet = Session.addPet(server, user, "Rex");
+        signedIn();
+        int pet = addPet("Rex", DashboardTest.DUE_DOG);
         JsonObject note = new JsonObject();
         note.addProperty("message", "Your appointment is confirmed");
         server.area(Home.class).notify(user, note);
@@ -60,7 +61,7 @@ public class DashboardTest extends AppTest {
         JsonArray pets = new JsonArray();
         pets.add(pet);
         visit.add("pet_ids", pets);
-        Session.post(server, "user/add-appointment", visit);
+        call("user/add-appointment", visit);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -74,7 +75,7 @@ public class DashboardTest extends AppTest {
         TextView name = a.findViewById(R.id.tv_name);
         waitFor(() -> name.getText().toString().equals("Hello, Jane Doe"));
         // Back on the dashboard from another screen: it loads again, now laid out.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle(Duration.ofSeconds(1));
         c.pause().resume();
         TextView breed = a.findViewById(R.id.iv12_breed);
         waitFor(() -> breed.getText().toString().matches("\\d+"));
@@ -93,8 +94,7 @@ public class DashboardTest extends AppTest {
         assertEquals(Home.DAILY_LOGIN_REWARD, server.area(Account.class).user(user).get("rewards").getAsInt());
 
         // The device's position is kept and handed to the service that looks up its address.
-        SharedPreference prefs = SharedPreference.getInstance(a);
-        assertEquals("51.5", prefs.getString("latitude"));
+        assertEquals("51.5", prefs().getString("latitude"));
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(FetchLocation.class.getName(), service.getComponent().getClassName());
         assertEquals(51.5, service.getDoubleExtra("latitude", 0), 0);
@@ -102,20 +102,19 @@ public class DashboardTest extends AppTest {
 
     @Test
     public void bottomBarSwitchesThePages() throws Exception {
-        Session.logIn(server, "jane@example.com");
+        signedIn();
         DashboardActvity a = launch(DashboardActvity.class);
         assertEquals(2, a.vpDashboard.getCurrentItem());
         int[] tabs = {R.id.ll_pet, R.id.ll_vet, R.id.fab, R.id.ll_search, R.id.ll_feed};
         for (int page = 0; page < tabs.length; page++) {
-            a.findViewById(tabs[page]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            click(a.findViewById(tabs[page]));
             assertEquals(page, a.vpDashboard.getCurrentItem());
         }
     }
 
     @Test
     public void withoutPetsTheDashboardOffersToAddOneAndTrackingAsksForAPet() throws Exception {
-        Session.logIn(server, "jane@example.com");
+        signedIn();
         DashboardActvity a = launch(DashboardActvity.class);
         waitFor(() -> a.findViewById(R.id.rl_wheel_view).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_pet).getVisibility());
@@ -128,7 +127,7 @@ public class DashboardTest extends AppTest {
 
     @Test
     public void aNewerVersionOnTheServerOffersTheUpdate() throws Exception {
-        Session.logIn(server, "jane@example.com");
+        signedIn();
         String latest = Account.latestVersion;
         Account.latestVersion = "2.0";
         try {
@@ -146,16 +145,16 @@ public class DashboardTest extends AppTest {
 
     @Test
     public void theAppsOwnVersionAsksForNoUpdate() throws Exception {
-        Session.logIn(server, "jane@example.com");
+        signedIn();
         DashboardActvity a = launch(DashboardActvity.class);
         waitFor(() -> text(a, R.id.tv_name).equals("Hello, Jane Doe"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        idle(Duration.ofMillis(500));
         assertEquals(null, shown("Newer Version available"));
     }
 
     @Test
     public void inviteFriendsSharesTheStoreLinks() throws Exception {
-        Session.logIn(server, "jane@example.com");
+        signedIn();
         DashboardActvity a = launch(DashboardActvity.class);
         a.findViewById(R.id.rl_invite_friends).performClick();
         Intent chooser = nextStarted();
@@ -165,15 +164,8 @@ public class DashboardTest extends AppTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id=com.zalvalin.petpanion"));
     }
 
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static Dialog shown(String title) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            TextView t = d.findViewById(R.id.title_tv);
-            if (d.isShowing() && t != null && title.contentEquals(t.getText())) return d;
-        }
-        return null;
+        return shownDialog(d -> d.findViewById(R.id.title_tv) != null
+                && title.contentEquals(((TextView) d.findViewById(R.id.title_tv)).getText()));
     }
 }

@@ -24,8 +24,8 @@ public class FeedTest extends AppTest {
 
     @Test
     public void feedListsPostsOpensThemAndPagesNews() throws Exception {
-        int user = Session.logIn(server, "jane@example.com");
-        Session.addPet(server, user, "Rex");
+        signedIn();
+        addPet("Rex", DashboardTest.DUE_DOG);
         DashboardActvity a = launch(DashboardActvity.class);
         a.findViewById(R.id.ll_feed).performClick();
 
@@ -65,7 +65,7 @@ public class FeedTest extends AppTest {
 
     @Test
     public void forYouWithoutPetsOffersToAddOne() throws Exception {
-        Session.logIn(server, "jane@example.com");
+        signedIn();
         DashboardActvity a = launch(DashboardActvity.class);
         a.findViewById(R.id.ll_feed).performClick();
         a.findViewById(R.id.tv_for_you).performClick();

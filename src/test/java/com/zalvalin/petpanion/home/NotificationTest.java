@@ -2,10 +2,8 @@ package com.zalvalin.petpanion.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,12 +24,12 @@ public class NotificationTest extends AppTest {
 
     @Test
     public void bellOpensTheNotificationsNewestFirstPageByPage() throws Exception {
-        int user = Session.logIn(server, "jane@example.com");
+        signedIn();
         for (int i = 1; i <= 12; i++) server.area(Home.class).notify(user, note("Message " + i, 0, false));
         DashboardActvity a = launch(DashboardActvity.class);
         View badge = a.findViewById(R.id.tv_notifi_count);
         waitFor(() -> badge.getVisibility() == View.VISIBLE);
-        assertEquals("12", DashboardTest.text(a, R.id.tv_notifi_count));
+        assertEquals("12", text(a, R.id.tv_notifi_count));
 
         a.findViewById(R.id.fl_notification).performClick();
         assertEquals(View.GONE, badge.getVisibility());
@@ -46,13 +44,13 @@ public class NotificationTest extends AppTest {
             return rows.getAdapter().getItemCount() == 12;
         });
         rows.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(texts(rows.getChildAt(0)).contains("Message 12"));
     }
 
     @Test
     public void anExpiredCallSaysSo() throws Exception {
-        int user = Session.logIn(server, "jane@example.com");
+        signedIn();
         server.area(Home.class).notify(user, note("Your video call is ready", 13, true));
         NotificationActivity list = launch(NotificationActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_notification);

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -30,7 +28,6 @@ import com.zalvalin.petpanion.activity.SettingActivity;
 import com.zalvalin.petpanion.activity.TermOfUseActivity;
 import com.zalvalin.petpanion.activity.WebViewActivity1;
 import com.zalvalin.petpanion.utils.AppUtil;
-import com.zalvalin.petpanion.utils.SharedPreference;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,33 +40,33 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void gearOpensSettingsWhoseRowsOpenTheirScreens() throws Exception {
-        Session.logIn(server, "jane@example.com");
+        signedIn();
         DashboardActvity d = launch(DashboardActvity.class);
-        waitFor(() -> DashboardTest.text(d, R.id.tv_name).equals("Hello, Jane Doe"));
+        waitFor(() -> text(d, R.id.tv_name).equals("Hello, Jane Doe"));
         click(d.findViewById(R.id.iv_setting));
-        SettingActivity s = launch(SettingActivity.class, started(SettingActivity.class));
+        SettingActivity s = launch(SettingActivity.class, awaitStarted(SettingActivity.class));
 
         click(s.findViewById(R.id.rl_terms_of_use));
-        WebView terms = launch(TermOfUseActivity.class, started(TermOfUseActivity.class)).findViewById(R.id.webView);
+        WebView terms = launch(TermOfUseActivity.class, awaitStarted(TermOfUseActivity.class)).findViewById(R.id.webView);
         assertEquals(server.url() + "terms", shadowOf(terms).getLastLoadedUrl());
         click(s.findViewById(R.id.rl_privacy_policy));
-        assertEquals(server.url() + "privacy", started(WebViewActivity1.class).getStringExtra("url"));
+        assertEquals(server.url() + "privacy", awaitStarted(WebViewActivity1.class).getStringExtra("url"));
         click(s.findViewById(R.id.rl_reminder));
-        started(ReminderActivity.class);
+        awaitStarted(ReminderActivity.class);
         click(s.findViewById(R.id.rl_archive));
-        started(ArchiveActivity.class);
+        awaitStarted(ArchiveActivity.class);
         click(s.findViewById(R.id.rl_recordings));
-        started(AllCallRecordingActivity.class);
+        awaitStarted(AllCallRecordingActivity.class);
     }
 
     @Test
     public void editProfileSavesTheFormWithTheCountryPicked() throws Exception {
-        int user = Session.logIn(server, "jane@example.com");
+        signedIn();
         SettingActivity s = launch(SettingActivity.class);
         Intent[] edit = new Intent[1];
         waitFor(() -> {
             click(s.findViewById(R.id.rl_profile));
-            edit[0] = started(EditUserProfileActivity.class);
+            edit[0] = awaitStarted(EditUserProfileActivity.class);
             return edit[0].hasExtra("profile_data");
         });
         EditUserProfileActivity e = launch(EditUserProfileActivity.class, edit[0]);
@@ -81,7 +78,7 @@ public class SettingsTest extends AppTest {
         ListView countries = (ListView) ((ViewGroup) picker.getView()).getChildAt(1);
         for (int i = 0; i < countries.getCount(); i++)
             if (countries.getItemAtPosition(i).toString().contains("France")) shadowOf(countries).performItemClick(i);
-        assertEquals("+33", DashboardTest.text(e, R.id.tv_country_code));
+        assertEquals("+33", text(e, R.id.tv_country_code));
 
         field(e, R.id.et_user_name).setText("Janet Smith");
         field(e, R.id.et_postal_code).setText("SW1A 1AA");
@@ -95,12 +92,12 @@ public class SettingsTest extends AppTest {
         assertEquals("Smith", stored.get("l_name").getAsString());
         assertEquals("London", stored.get("city").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(e).getResultCode());
-        assertEquals("Janet Smith", SharedPreference.getInstance(e).getString("user_name"));
+        assertEquals("Janet Smith", prefs().getString("user_name"));
     }
 
     @Test
     public void editProfileWithoutANameIsRefused() throws Exception {
-        int user = Session.logIn(server, "jane@example.com");
+        signedIn();
         EditUserProfileActivity e = launch(EditUserProfileActivity.class);
         field(e, R.id.et_user_email).setText("jane@example.com");
         click(e.findViewById(R.id.tv_save));
@@ -111,28 +108,28 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void changePasswordStoresTheNewOne() throws Exception {
-        int user = Session.logIn(server, "jane@example.com");
+        signedIn();
         SettingActivity s = launch(SettingActivity.class);
-        Dialog form = passwordForm(s, Session.PASSWORD, "Better#456", "Better#456");
+        Dialog form = passwordForm(s, PASSWORD, "Better#456", "Better#456");
         waitFor(() -> !form.isShowing());
         assertEquals(AppUtil.getMd5("Better#456"), server.area(Account.class).user(user).get("password").getAsString());
-        assertTrue(shownWith("Password changed successfully"));
+        assertTrue(shownDialog(d -> texts(d.getWindow().getDecorView()).contains("Password changed successfully")) != null);
     }
 
     @Test
     public void changePasswordMistakesAreRefused() throws Exception {
-        int user = Session.logIn(server, "jane@example.com");
+        signedIn();
         SettingActivity s = launch(SettingActivity.class);
-        passwordForm(s, Session.PASSWORD, "Better#456", "Better#789");
+        passwordForm(s, PASSWORD, "Better#456", "Better#789");
         assertEquals("Password do not match", ShadowToast.getTextOfLatestToast());
         passwordForm(s, "Wrong#123", "Better#456", "Better#456");
         waitFor(() -> "Old password is incorrect".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(AppUtil.getMd5(Session.PASSWORD), server.area(Account.class).user(user).get("password").getAsString());
+        assertEquals(AppUtil.getMd5(PASSWORD), server.area(Account.class).user(user).get("password").getAsString());
     }
 
     @Test
     public void contactUsSendsTheMessage() throws Exception {
-        int user = Session.logIn(server, "jane@example.com");
+        signedIn();
         SettingActivity s = launch(SettingActivity.class);
         click(s.findViewById(R.id.rl_contact_us));
         Dialog form = ShadowDialog.getLatestDialog();
@@ -150,26 +147,25 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void deleteAccountRemovesTheUserAndGoesToLogin() throws Exception {
-        int user = Session.logIn(server, "jane@example.com");
-        SettingActivity s = launch(SettingActivity.class);
-        click(s.findViewById(R.id.rl_delete_an_account));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
-        Intent login = awaitStarted();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        confirmedToLogin(R.id.rl_delete_an_account);
         assertNull(server.area(Account.class).user(user));
-        assertFalse(SharedPreference.getInstance(s).getBoolean("login"));
+        assertFalse(prefs().getBoolean("login"));
     }
 
     @Test
     public void logOutEndsTheSessionAndGoesToLogin() throws Exception {
-        int user = Session.logIn(server, "jane@example.com");
-        SettingActivity s = launch(SettingActivity.class);
-        click(s.findViewById(R.id.tv_logout));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
-        Intent login = awaitStarted();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        confirmedToLogin(R.id.tv_logout);
         assertEquals("", server.area(Account.class).user(user).get("token").getAsString());
-        assertEquals("", SharedPreference.getInstance(s).getString("user_id"));
+        assertEquals("", prefs().getString("user_id"));
+    }
+
+    /** Signed in, taps the settings row and confirms: the app goes to the login screen. */
+    private void confirmedToLogin(int row) throws Exception {
+        signedIn();
+        SettingActivity s = launch(SettingActivity.class);
+        click(s.findViewById(row));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
+        assertEquals(LoginActivity.class.getName(), awaitStarted().getComponent().getClassName());
     }
 
     private static Dialog passwordForm(SettingActivity s, String old, String fresh, String confirm) {
@@ -184,24 +180,5 @@ public class SettingsTest extends AppTest {
 
     private static EditText field(Activity a, int id) {
         return a.findViewById(id);
-    }
-
-    /** A tap; the looper then runs so the next tap is not taken for a double tap. */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The next activity started of that type (others started meanwhile are passed over). */
-    private static Intent started(Class<? extends Activity> type) {
-        Intent i = awaitStarted();
-        while (!type.getName().equals(i.getComponent() == null ? null : i.getComponent().getClassName())) i = awaitStarted();
-        return i;
-    }
-
-    private static boolean shownWith(String text) {
-        for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) return true;
-        return false;
     }
 }

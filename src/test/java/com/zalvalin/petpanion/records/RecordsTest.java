@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,7 +20,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.squareup.picasso.PicassoProvider;
 import com.zalvalin.petpanion.AppTest;
 import com.zalvalin.petpanion.R;
@@ -40,21 +37,14 @@ import com.zalvalin.petpanion.activity.ViewHistoricalNoteActivity;
 import com.zalvalin.petpanion.activity.ViewUploadActivity;
 import com.zalvalin.petpanion.activity.WebViewActivity1;
 import com.zalvalin.petpanion.activity.WebViewActivity;
-import com.zalvalin.petpanion.utils.AppUtil;
-import com.zalvalin.petpanion.utils.Constant;
-import com.zalvalin.petpanion.utils.SharedPreference;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -64,11 +54,20 @@ import stubserver.Vets;
 /** Records, sharing and lost pets, through the app's screens and the replacement server. */
 public class RecordsTest extends AppTest {
 
-    private int user;
+    /** A dog of the user registered with clinic 1 and microchipped with company 1 (see addPet). */
+    private static final String DOG = ",\"pet_type\":1,\"gender\":1,\"breed_id\":1,\"age\":\"3,0\",\"pets_additional_detail\":"
+            + "{\"isUK\":1,\"isRegWithVetClinic\":1,\"vet_clinic_id\":1,\"isRegMicrochip\":1,\"microchip_company_id\":1}";
+
+    /** Jane signed in, with the phone number login stores. */
+    @Before
+    public void logIn() throws Exception {
+        signedIn();
+        prefs().putString("user_contact", "07700900123");
+    }
 
     @Test
     public void consultationNotesAreListedAndOpenedWithTheSymptomAnswers() throws Exception {
-        int pet = addPet("Rex");
+        int pet = addPet("Rex", DOG);
         String photo = server.url() + "files/rex.jpg", report = server.url() + "files/bloods.pdf";
         int appointment = finishedConsultation(pet, "Vomiting,Lethargy", photo + "," + report);
 
@@ -113,8 +112,8 @@ public class RecordsTest extends AppTest {
 
     @Test
     public void attachmentOfTheClinicOpensInTheDocumentViewer() throws Exception {
-        int pet = addPet("Rex");
-        post("user/request-for-medical-records", petOf(pet));
+        int pet = addPet("Rex", DOG);
+        call("user/request-for-medical-records", petOf(pet));
         server.area(Records.class).release(pet);
 
         ClinicalNoteActivity notes = launch(ClinicalNoteActivity.class,
@@ -135,7 +134,7 @@ public class RecordsTest extends AppTest {
 
     @Test
     public void requestingMedicalRecordsIsStoredAndTurnsTheButtonIntoViewRecords() throws Exception {
-        int pet = addPet("Rex");
+        int pet = addPet("Rex", DOG);
         PetDetailsActivity profile = profile();
         TextView button = profile.findViewById(R.id.tv_req_medical_records);
         assertEquals("Request medical records", button.getText().toString());
@@ -155,8 +154,8 @@ public class RecordsTest extends AppTest {
 
     @Test
     public void releasedRecordsAreViewedFromTheProfile() throws Exception {
-        int pet = addPet("Rex");
-        post("user/request-for-medical-records", petOf(pet));
+        int pet = addPet("Rex", DOG);
+        call("user/request-for-medical-records", petOf(pet));
         server.area(Records.class).release(pet);
 
         click(profile().findViewById(R.id.tv_req_medical_records));
@@ -172,7 +171,7 @@ public class RecordsTest extends AppTest {
 
     @Test
     public void petDataSharedFromTheProfileIsStored() throws Exception {
-        int pet = addPet("Rex");
+        int pet = addPet("Rex", DOG);
         SharePetDataActivity form = shareForm(pet);
         type(form, R.id.et_password, "secret1");
         type(form, R.id.et_confirm_pass, "secret1");
@@ -195,7 +194,7 @@ public class RecordsTest extends AppTest {
 
     @Test
     public void shareFormRefusesShortOrUnmatchedPasswordsAndABadEmail() throws Exception {
-        SharePetDataActivity form = shareForm(addPet("Rex"));
+        SharePetDataActivity form = shareForm(addPet("Rex", DOG));
         type(form, R.id.et_password, "abc");
         click(form.findViewById(R.id.tv_share));
         assertEquals("Please enter at least 6 digit password", error(form, R.id.et_password));
@@ -213,7 +212,7 @@ public class RecordsTest extends AppTest {
 
     @Test
     public void lostReportIsStoredAndItsNoticeShown() throws Exception {
-        int pet = addPet("Rex");
+        int pet = addPet("Rex", DOG);
         LostPetActivity form = lostForm();
         assertEquals("07700900123", text(form, R.id.et_last_seen_phone));
         LocalDate day = LocalDate.now().minusDays(1);
@@ -240,7 +239,7 @@ public class RecordsTest extends AppTest {
 
     @Test
     public void lostFormAsksForThePetTheDatePlaceAndRemark() throws Exception {
-        addPet("Rex");
+        addPet("Rex", DOG);
         DashboardActvity home = lostTab();
         click(home.findViewById(R.id.tv_my_pet_lost));
         assertEquals("Please select pet first", ShadowToast.getTextOfLatestToast());
@@ -317,56 +316,10 @@ public class RecordsTest extends AppTest {
 
     private static void pickLastSeenOn(LostPetActivity form, LocalDate day) {
         click(form.findViewById(R.id.tv_last_seen_on));
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        assertTrue(picker.getDatePicker().getMaxDate() <= System.currentTimeMillis());
-        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(pickDate(day).getDatePicker().getMaxDate() <= System.currentTimeMillis());
     }
 
     // ---- the user, pets and consultations, seeded through the server's areas
-
-    /** Registers Jane and stores what LoginActivity stores after a login. */
-    private void logIn() throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("f_name", "Jane");
-        body.addProperty("l_name", "Doe");
-        body.addProperty("email_id", "jane@example.com");
-        body.addProperty("contact", "07700900123");
-        body.addProperty("password", AppUtil.getMd5("Secret#123"));
-        JsonObject u = post("register", body).getAsJsonObject("response").getAsJsonObject("user");
-        user = u.get("user_id").getAsInt();
-        SharedPreference p = SharedPreference.getInstance(RuntimeEnvironment.getApplication());
-        p.putString("authToken", u.get("token").getAsString());
-        p.putString("user_name", "Jane Doe");
-        p.putString("user_email", "jane@example.com");
-        p.putString("user_contact", "07700900123");
-        p.putString("user_id", String.valueOf(user));
-        p.putBoolean("no-of_pet", true);
-        p.putInt("signin_type", Constant.SIGNIN_TYPE_NORMAL);
-        p.putString("firstName", "Jane");
-        p.putBoolean("pets_added", true);
-        p.putBoolean("login", true);
-    }
-
-    /** A dog of the logged-in user registered with clinic 1 and microchipped with company 1. */
-    private int addPet(String name) throws Exception {
-        if (user == 0) logIn();
-        JsonObject body = new JsonObject();
-        body.addProperty("user_id", user);
-        body.addProperty("pet_name", name);
-        body.addProperty("pet_type", 1);
-        body.addProperty("gender", 1);
-        body.addProperty("breed_id", 1);
-        body.addProperty("age", "3,0");
-        JsonObject more = new JsonObject();
-        more.addProperty("isUK", 1);
-        more.addProperty("isRegWithVetClinic", 1);
-        more.addProperty("vet_clinic_id", 1);
-        more.addProperty("isRegMicrochip", 1);
-        more.addProperty("microchip_company_id", 1);
-        body.add("pets_additional_detail", more);
-        return post("user/add-pet", body).getAsJsonObject("response").get("pet_id").getAsInt();
-    }
 
     /** A quick-advice video call of the pet that a vet took and that lasted ten minutes; answers its new_appointment_id. */
     private int finishedConsultation(int pet, String symptoms, String files) throws Exception {
@@ -384,18 +337,11 @@ public class RecordsTest extends AppTest {
         body.addProperty("pet_id", pet);
         body.addProperty("consultation_type", 2);
         body.add("symptom_checker_answers", answers);
-        int quick = post("user/create-quickAdvice-appointment", body).getAsJsonObject("response")
-                .getAsJsonObject("data").get("quick_advice_appointment_id").getAsInt();
-        JsonObject q = new JsonObject();
-        q.addProperty("quick_advice_appointment_id", quick);
-        post("user/send-quick-advice-request-to-vet", q);
-        Vets vets = server.area(Vets.class);
-        int id = vets.acceptQuickAdvice(quick, vets.quickAdvice(quick).getAsJsonArray("requested_vets").get(0).getAsInt())
-                .get("new_appointment_id").getAsInt();
+        int id = accepted(quickAdvice(body)).get("new_appointment_id").getAsInt();
         JsonObject d = new JsonObject();
         d.addProperty("new_appointment_id", id);
         d.addProperty("duration", "00:10:00");
-        post("user/update-call-duration", d);
+        call("user/update-call-duration", d);
         return id;
     }
 
@@ -406,45 +352,16 @@ public class RecordsTest extends AppTest {
         return body;
     }
 
-    private JsonObject post(String path, JsonObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            if (!answer.get("success").getAsBoolean()) throw new AssertionError(path + ": " + answer);
-            return answer;
-        }
-    }
-
-    /** Taps a view and lets the main looper run (ButterKnife takes one tap per looper turn). */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     /** A finger's tap: down and up on the view. */
     private static void tap(View v) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
+        idle();
     }
 
     private static String error(Activity a, int id) {
         CharSequence e = ((TextView) a.findViewById(id)).getError();
         return e == null ? null : e.toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

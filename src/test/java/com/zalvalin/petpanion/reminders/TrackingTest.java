@@ -13,7 +13,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
@@ -55,12 +54,13 @@ import stubserver.Reminders;
 
 public class TrackingTest extends AppTest {
 
-    Seed seed;
+    int petId;
     ShadowLocationManager gps;
 
     @Before
     public void seed() throws Exception {
-        seed = new Seed(server);
+        signedIn();
+        petId = addPet("Rex", ReminderTest.REX);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -100,14 +100,12 @@ public class TrackingTest extends AppTest {
         l.setTime(System.currentTimeMillis());
         l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         gps.simulateLocation(l);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        idle(Duration.ofSeconds(5));
     }
 
     /** The next screen the app starts that is an activity of the given type. */
     private static <T extends android.app.Activity> T next(Class<T> type) {
-        Intent next = awaitStarted();
-        while (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName())) next = awaitStarted();
-        return launch(type, next);
+        return launch(type, awaitStarted(type));
     }
 
     private static View activityTab(PetDetailsActivity pet) {
@@ -120,19 +118,19 @@ public class TrackingTest extends AppTest {
         uploadsToServer(RuntimeEnvironment.getApplication());
         at(51.5000, -0.1200);
         DashboardActvity dashboard = launch(DashboardActvity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Seed.click(dashboard.findViewById(R.id.rl_activity_tracking));
+        idle(Duration.ofSeconds(2));
+        click(dashboard.findViewById(R.id.rl_activity_tracking));
 
         ActivityTrackingActivity choose = next(ActivityTrackingActivity.class);
-        Seed.tapRow(choose.findViewById(R.id.rv_pet_list), 0);
+        tapRow(choose.findViewById(R.id.rv_pet_list), 0);
         ((EditText) choose.findViewById(R.id.et_goal)).setText("1");
-        Seed.click(choose.findViewById(R.id.tv_start));
+        click(choose.findViewById(R.id.tv_start));
         TrackActivity track = next(TrackActivity.class);
-        JsonObject goal = server.area(Pets.class).pet(seed.petId).getAsJsonObject("pet_goal_detail");
+        JsonObject goal = server.area(Pets.class).pet(petId).getAsJsonObject("pet_goal_detail");
         assertEquals(1, goal.get("goal_type").getAsInt());
         assertEquals(1.0, goal.get("distance").getAsDouble(), 0.001);
 
-        Seed.click(track.findViewById(R.id.iv_start_btn));
+        click(track.findViewById(R.id.iv_start_btn));
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(LocationUpdatesService.class, service).create().startCommand(0, 1);
         waitFor(() -> track.findViewById(R.id.iv_end_btn).getVisibility() == View.VISIBLE);
@@ -141,20 +139,20 @@ public class TrackingTest extends AppTest {
         assertTrue(texts(track.getWindow().getDecorView()).contains("1.38 miles"));
         android.app.Dialog reached = ShadowDialog.getLatestDialog();
         assertTrue(texts(reached.getWindow().getDecorView()).toString().contains("Distance: 1.04 miles"));
-        Seed.click(reached.findViewById(R.id.btnAssign));
+        click(reached.findViewById(R.id.btnAssign));
 
         PetDetailsActivity pet = next(PetDetailsActivity.class);
-        JsonObject walk = server.area(Reminders.class).walks(seed.petId).get(0);
+        JsonObject walk = server.area(Reminders.class).walks(petId).get(0);
         assertEquals(1.38, walk.get("distance_travel").getAsDouble(), 0.01);
         assertEquals(5, walk.getAsJsonArray("coordinates").size());
         assertTrue(walk.get("seconds").getAsInt() >= 20);
         ViewPager pages = pet.findViewById(R.id.viewPager_vp);
         waitFor(() -> pages.getCurrentItem() == 2);
-        Seed.click(activityTab(pet).findViewById(R.id.tv_track_history));
+        click(activityTab(pet).findViewById(R.id.tv_track_history));
 
         TrackHistoryActivity history = next(TrackHistoryActivity.class);
         RecyclerView rows = history.findViewById(R.id.rv_track_history);
-        Seed.tapRow(rows, 0);
+        tapRow(rows, 0);
         assertTrue(texts(rows).contains("Distance : 1.38 Miles"));
         TrackHistoryDetailActivity detail = next(TrackHistoryDetailActivity.class);
         List<String> shown = texts(detail.getWindow().getDecorView());
@@ -164,29 +162,29 @@ public class TrackingTest extends AppTest {
 
     @Test
     public void dailyGoalSetFromPetDetailThenShown() throws Exception {
-        Seed.post(server, "user/add-update-pet-goal", "{\"user_id\":" + seed.userId + ",\"pet_id\":" + seed.petId
+        call("user/add-update-pet-goal", "{\"user_id\":" + user + ",\"pet_id\":" + petId
                 + ",\"goal_type\":1,\"distance\":2,\"time\":0}");
-        PetsList row = new Gson().fromJson(server.area(Pets.class).row(server.area(Pets.class).pet(seed.petId)), PetsList.class);
+        PetsList row = new Gson().fromJson(server.area(Pets.class).row(server.area(Pets.class).pet(petId)), PetsList.class);
         PetDetailsActivity pet = launch(PetDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PetDetailsActivity.class).putExtra("pet_list_data", row));
         View editGoal = activityTab(pet).findViewById(R.id.tv_edit_goal);
         waitFor(() -> editGoal.getVisibility() == View.VISIBLE);
-        Seed.click(editGoal);
+        click(editGoal);
 
         Intent request = shadowOf(pet).getNextStartedActivityForResult().intent;
         SetDailyGoalActivity edit = launch(SetDailyGoalActivity.class, request);
         assertEquals("2", ((EditText) edit.findViewById(R.id.et_goal)).getText().toString());
         ((RadioButton) edit.findViewById(R.id.rb_time)).performClick();
         ((EditText) edit.findViewById(R.id.et_goal)).setText("45");
-        Seed.click(edit.findViewById(R.id.tv_save));
+        click(edit.findViewById(R.id.tv_save));
         waitFor(edit::isFinishing);
-        JsonObject goal = server.area(Pets.class).pet(seed.petId).getAsJsonObject("pet_goal_detail");
+        JsonObject goal = server.area(Pets.class).pet(petId).getAsJsonObject("pet_goal_detail");
         assertEquals(2, goal.get("goal_type").getAsInt());
         assertEquals(45, goal.get("time").getAsInt());
 
         // Back on the pet's Activity tab, the goal now opens as saved.
         shadowOf(pet).receiveResult(request, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
-        Seed.click(editGoal);
+        click(editGoal);
         SetDailyGoalActivity again = launch(SetDailyGoalActivity.class, shadowOf(pet).getNextStartedActivityForResult().intent);
         assertTrue(((RadioButton) again.findViewById(R.id.rb_time)).isChecked());
         assertEquals("45", ((EditText) again.findViewById(R.id.et_goal)).getText().toString());
@@ -195,19 +193,19 @@ public class TrackingTest extends AppTest {
     @Test
     public void walkNeedsAPetAndAGoal() throws Exception {
         ActivityTrackingActivity choose = launch(ActivityTrackingActivity.class);
-        Seed.click(choose.findViewById(R.id.tv_start));
+        click(choose.findViewById(R.id.tv_start));
         assertEquals("Please select pet first", ShadowToast.getTextOfLatestToast());
-        Seed.tapRow(choose.findViewById(R.id.rv_pet_list), 0);
-        Seed.click(choose.findViewById(R.id.tv_start));
+        tapRow(choose.findViewById(R.id.rv_pet_list), 0);
+        click(choose.findViewById(R.id.tv_start));
         assertEquals("Please enter your goal", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
 
         // With no pet left, the dashboard asks for one before tracking.
-        Seed.post(server, "user/delete-pet", "{\"pet_id\":" + seed.petId + "}");
+        call("user/delete-pet", "{\"pet_id\":" + petId + "}");
         DashboardActvity dashboard = launch(DashboardActvity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle(Duration.ofSeconds(2));
         while (nextStarted() != null) ;
-        Seed.click(dashboard.findViewById(R.id.rl_activity_tracking));
+        click(dashboard.findViewById(R.id.rl_activity_tracking));
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn).isShown());
         assertNull(nextStarted());
     }

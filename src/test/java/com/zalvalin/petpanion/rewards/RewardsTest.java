@@ -8,16 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalvalin.petpanion.AppTest;
 import com.zalvalin.petpanion.R;
 import com.zalvalin.petpanion.activity.DashboardActvity;
@@ -28,19 +24,12 @@ import com.zalvalin.petpanion.activity.PlanDetailActivity;
 import com.zalvalin.petpanion.activity.RedeemRewardActivity;
 import com.zalvalin.petpanion.activity.RewardDetailActivity;
 import com.zalvalin.petpanion.model.ResponseModel;
-import com.zalvalin.petpanion.utils.AppUtil;
-import com.zalvalin.petpanion.utils.SharedPreference;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import stubserver.Account;
@@ -50,19 +39,19 @@ import stubserver.Rewards;
 /** Plans on pets, sea trees, reward history and charity donations, through the app's screens and the replacement server. */
 public class RewardsTest extends AppTest {
 
-    private int user;
+    private static final String DOG = ",\"pet_type\":1";
 
     @Test
     public void planFromTheDashboardIsAssignedAndShownOnThePet() throws Exception {
-        logIn("jane@example.com");
-        int rex = addPet("Rex");
+        signedIn();
+        int rex = addPet("Rex", DOG);
         launch(DashboardActvity.class);
-        waitFor(() -> latestDialogShows("Assign pet"));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnAssign));
+        waitFor(() -> dialogShows("Assign pet"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnAssign));
         ListOfPlansActivity plans = launch(ListOfPlansActivity.class, awaitStarted());
         RecyclerView rows = plans.findViewById(R.id.rv_plans);
         waitFor(() -> texts(rows).contains("Gold"));
-        tap(rows.getChildAt(0).findViewById(R.id.tvAssignPet));
+        click(rows.getChildAt(0).findViewById(R.id.tvAssignPet));
         Intent pick = awaitStarted();
 
         PetListActivity pets = assignTo(pick, "Rex");
@@ -73,10 +62,10 @@ public class RewardsTest extends AppTest {
         waitFor(() -> texts(rows).contains("Activated"));
 
         DashboardActvity again = launch(DashboardActvity.class);
-        tap(again.findViewById(R.id.ll_pet));
+        click(again.findViewById(R.id.ll_pet));
         RecyclerView cards = again.findViewById(R.id.rv_pet_fragment);
         waitFor(() -> cards.getChildCount() == 1 && texts(cards).contains("Gold"));
-        tap(cards.getChildAt(0).findViewById(R.id.tv_plan_title));
+        click(cards.getChildAt(0).findViewById(R.id.tv_plan_title));
         PlanDetailActivity detail = launch(PlanDetailActivity.class, awaitStarted());
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("Yearly wellness check"));
         assertTrue(texts(detail.getWindow().getDecorView()).containsAll(List.of("Gold", "Active", "Rex")));
@@ -84,26 +73,26 @@ public class RewardsTest extends AppTest {
 
     @Test
     public void petAlreadyOnAPlanIsRefusedAndAnotherPetTakesThePlan() throws Exception {
-        logIn("sam@example.com");
-        int rex = addPet("Rex");
-        int bella = addPet("Bella");
+        signedIn("sam@example.com");
+        int rex = addPet("Rex", DOG);
+        int bella = addPet("Bella", DOG);
         JsonObject assign = new JsonObject();
         assign.addProperty("pet_id", rex);
         assign.addProperty("user_subscription_id", holding("Gold"));
-        post("user/assign-plan-to-pet", assign);
+        call("user/assign-plan-to-pet", assign);
 
         ListOfPlansActivity plans = launch(ListOfPlansActivity.class);
         RecyclerView rows = plans.findViewById(R.id.rv_plans);
         waitFor(() -> rows.getChildCount() == 2);
-        tap(rows.getChildAt(1).findViewById(R.id.tvAssignPet));
+        click(rows.getChildAt(1).findViewById(R.id.tvAssignPet));
         Intent pick = awaitStarted();
         assertEquals(holding("Silver"), pick.getIntExtra("userSubscriptionId", 0));
 
         PetListActivity pets = assignTo(pick, "Rex");
-        assertTrue(latestDialogShows("This pet is already under a plan."));
+        assertTrue(dialogShows("This pet is already under a plan."));
         assertEquals("Gold", plan(rex).get("plan_name").getAsString());
 
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
         assignTo(pets, "Bella");
         waitFor(pets::isFinishing);
         assertEquals("Silver", plan(bella).get("plan_name").getAsString());
@@ -111,27 +100,27 @@ public class RewardsTest extends AppTest {
 
     @Test
     public void seaTreesPlantedLowerTheCoinsAndShowInTheHistory() throws Exception {
-        logIn("jane@example.com");
+        signedIn();
         server.area(Rewards.class).addCoins(user, 300, "Welcome bonus");
         DashboardActvity home = launch(DashboardActvity.class);
         waitFor(() -> "350".equals(text(home, R.id.tv_reward_points)));
-        tap(home.findViewById(R.id.btn_reedem));
+        click(home.findViewById(R.id.btn_reedem));
         RedeemRewardActivity redeem = launch(RedeemRewardActivity.class, awaitStarted());
         assertEquals("350 Coins", text(redeem, R.id.tv_coins_count));
-        for (int i = 0; i < 3; i++) tap(redeem.findViewById(R.id.iv_add));
+        for (int i = 0; i < 3; i++) click(redeem.findViewById(R.id.iv_add));
         assertEquals("3", text(redeem, R.id.tv_count));
-        tap(redeem.findViewById(R.id.tv_plant_tree));
+        click(redeem.findViewById(R.id.tv_plant_tree));
         // The dashboard behind may show its own assign-plan dialog: take the redeem screen's.
         Dialog[] planted = new Dialog[1];
-        waitFor(() -> (planted[0] = shownWith(R.id.ok_btn)) != null);
+        waitFor(() -> (planted[0] = shownDialog(d -> d.findViewById(R.id.ok_btn) != null)) != null);
         assertTrue(texts(planted[0].getWindow().getDecorView()).contains("Congratulations"));
-        tap(planted[0].findViewById(R.id.ok_btn));
+        click(planted[0].findViewById(R.id.ok_btn));
         assertEquals(DashboardActvity.class.getName(), awaitStarted().getComponent().getClassName());
         assertEquals(3, server.area(Rewards.class).seaTrees(user));
 
         DashboardActvity back = launch(DashboardActvity.class);
         waitFor(() -> "50".equals(text(back, R.id.tv_reward_points)));
-        tap(back.findViewById(R.id.btn_check_details));
+        click(back.findViewById(R.id.btn_check_details));
         RewardDetailActivity history = launch(RewardDetailActivity.class, awaitStarted());
         RecyclerView rows = history.findViewById(R.id.rv_reward_detail);
         waitFor(() -> rows.getChildCount() == 3);
@@ -143,7 +132,7 @@ public class RewardsTest extends AppTest {
         DonateRedeemActivity donate = openDonation(600);
         RecyclerView rows = donate.findViewById(R.id.rv_redeem);
         assertEquals("650", text(donate, R.id.creditTv));
-        tap(rows.getChildAt(0).findViewById(R.id.donateBtn));
+        click(rows.getChildAt(0).findViewById(R.id.donateBtn));
         waitFor(donate::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(donate).getResultCode());
         assertEquals(500, shadowOf(donate).getResultIntent().getIntExtra("charety_reward_point", 0));
@@ -156,7 +145,7 @@ public class RewardsTest extends AppTest {
     @Test
     public void donationWithTooFewCoinsIsRefused() throws Exception {
         DonateRedeemActivity donate = openDonation(300);
-        tap(((RecyclerView) donate.findViewById(R.id.rv_redeem)).getChildAt(0).findViewById(R.id.donateBtn));
+        click(((RecyclerView) donate.findViewById(R.id.rv_redeem)).getChildAt(0).findViewById(R.id.donateBtn));
         waitFor(() -> "You need 500 coins minimum to donate.".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(donate.isFinishing());
         assertEquals(350, coins());
@@ -164,32 +153,6 @@ public class RewardsTest extends AppTest {
     }
 
     // ---- the user, the screens' steps and what the server stored
-
-    /** Registers a user through the server and stores what LoginActivity stores on log-in. */
-    private void logIn(String email) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("f_name", "Jane");
-        body.addProperty("l_name", "Doe");
-        body.addProperty("email_id", email);
-        body.addProperty("password", AppUtil.getMd5("Secret#123"));
-        JsonObject u = post("register", body).getAsJsonObject("response").getAsJsonObject("user");
-        user = u.get("user_id").getAsInt();
-        SharedPreference p = SharedPreference.getInstance(RuntimeEnvironment.getApplication());
-        p.clearData();
-        p.putString("authToken", u.get("token").getAsString());
-        p.putString("user_id", String.valueOf(user));
-        p.putString("user_name", "Jane Doe");
-        p.putString("user_email", email);
-        p.putBoolean("login", true);
-    }
-
-    private int addPet(String name) throws Exception {
-        JsonObject pet = new JsonObject();
-        pet.addProperty("user_id", user);
-        pet.addProperty("pet_name", name);
-        pet.addProperty("pet_type", 1);
-        return post("user/add-pet", pet).getAsJsonObject("response").get("pet_id").getAsInt();
-    }
 
     /** Picks the named pet on the pet list (plans mode) and taps Assign Pet; confirms when asked. */
     private PetListActivity assignTo(Intent pick, String pet) {
@@ -203,22 +166,22 @@ public class RewardsTest extends AppTest {
     private void assignTo(PetListActivity list, String pet) {
         RecyclerView rows = list.findViewById(R.id.rv_pet_list);
         for (int i = 0; i < rows.getChildCount(); i++)
-            if (texts(rows.getChildAt(i)).contains(pet)) tap(rows.getChildAt(i));
-        waitFor(() -> true);
-        tap(list.findViewById(R.id.tv_book_appointment));
-        if (latestDialogShows("Are you sure you want to assign it to " + pet + " ?"))
-            tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes));
+            if (texts(rows.getChildAt(i)).contains(pet)) click(rows.getChildAt(i));
+        idle();
+        click(list.findViewById(R.id.tv_book_appointment));
+        if (dialogShows("Are you sure you want to assign it to " + pet + " ?"))
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes));
     }
 
     /** Opens the donate screen as RedeemRewardActivity's charity row does, for a user holding coins + the daily 50. */
     private DonateRedeemActivity openDonation(int coins) throws Exception {
-        logIn("jane@example.com");
+        signedIn();
         server.area(Rewards.class).addCoins(user, coins, "Welcome bonus");
         DashboardActvity home = launch(DashboardActvity.class);
         waitFor(() -> String.valueOf(coins + 50).equals(text(home, R.id.tv_reward_points)));
-        tap(home.findViewById(R.id.btn_reedem));
+        click(home.findViewById(R.id.btn_reedem));
         Intent redeem = awaitStarted();
-        JsonElement type = post("user/get-charity-type-list", new JsonObject()).getAsJsonArray("response").get(0);
+        JsonElement type = call("user/get-charity-type-list", new JsonObject()).getAsJsonArray("response").get(0);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DonateRedeemActivity.class)
                 .putExtra("profile_data", redeem.getSerializableExtra("profile_data"))
                 .putExtra("charity type model", new Gson().fromJson(type, ResponseModel.class));
@@ -226,22 +189,6 @@ public class RewardsTest extends AppTest {
         RecyclerView rows = donate.findViewById(R.id.rv_redeem);
         waitFor(() -> rows.getChildCount() > 0 && texts(rows.getChildAt(0)).contains("Paws Rescue Trust"));
         return donate;
-    }
-
-    /** Taps the view and lets the main looper run (ButterKnife's click listeners re-enable themselves there). */
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Dialog shownWith(int id) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) return d;
-        return null;
-    }
-
-    private boolean latestDialogShows(String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && texts(d.getWindow().getDecorView()).contains(text);
     }
 
     private JsonObject plan(int petId) {
@@ -252,7 +199,7 @@ public class RewardsTest extends AppTest {
     private int holding(String name) throws Exception {
         JsonObject body = new JsonObject();
         body.addProperty("user_id", user);
-        for (JsonElement s : post("user/subscription-list", body).getAsJsonObject("response").getAsJsonArray("subcriptions"))
+        for (JsonElement s : call("user/subscription-list", body).getAsJsonObject("response").getAsJsonArray("subcriptions"))
             if (s.getAsJsonObject().get("plan_name").getAsString().equals(name))
                 return s.getAsJsonObject().get("user_subscription_id").getAsInt();
         throw new AssertionError("no plan " + name);
@@ -260,24 +207,5 @@ public class RewardsTest extends AppTest {
 
     private int coins() {
         return server.area(Account.class).user(user).get("rewards").getAsInt();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private JsonObject post(String path, JsonObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            if (!answer.get("success").getAsBoolean()) throw new AssertionError(path + ": " + answer);
-            return answer;
-        }
     }
 }

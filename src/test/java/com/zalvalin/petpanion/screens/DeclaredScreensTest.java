@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.zalvalin.petpanion.AppTest;
 import com.zalvalin.petpanion.activity.ConfirmBookingActivity;
 import com.zalvalin.petpanion.activity.ConsultationHistoryActivity;
@@ -27,7 +26,6 @@ import com.zalvalin.petpanion.activity.WeightGraphActivity_;
 import com.zalvalin.petpanion.model.ScheduleNewAppointmentRequest;
 import com.zalvalin.petpanion.model.ScheduleNewAppointmentResponse;
 import com.zalvalin.petpanion.model.respDTO.respHealth.RespHealthDto;
-import com.zalvalin.petpanion.utils.SharedPreference;
 import com.zalvalin.petpanion.model.respDTO.userPetListRes.PetsList;
 
 import org.junit.Test;
@@ -46,11 +44,8 @@ public class DeclaredScreensTest extends AppTest {
 
     @Test
     public void screensNothingStartsOpenWithTheirExtras() throws Exception {
-        JsonObject user = signedIn();
-        JsonObject body = new JsonObject();
-        body.addProperty("user_id", user.get("user_id").getAsInt());
-        body.addProperty("pet_name", "Rex");
-        int petId = call("user/add-pet", body).getAsJsonObject("response").get("pet_id").getAsInt();
+        signedIn();
+        int petId = addPet("Rex");
         Pets pets = server.area(Pets.class);
         PetsList pet = new Gson().fromJson(pets.row(pets.pet(petId)), PetsList.class);
 
@@ -73,9 +68,8 @@ public class DeclaredScreensTest extends AppTest {
         open(PdfViewActivity.class, intent(PdfViewActivity.class).putExtra("docUrl", server.url() + "files/record.pdf"));
         open(PdfViewerActivity.class, intent(PdfViewerActivity.class));
         // The dashboard stores the device's position before any route is drawn.
-        SharedPreference prefs = SharedPreference.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putString("latitude", "51.51");
-        prefs.putString("longitude", "-0.13");
+        prefs().putString("latitude", "51.51");
+        prefs().putString("longitude", "-0.13");
         open(PathDrawActivity.class, intent(PathDrawActivity.class).putExtra("lat", 51.5).putExtra("lon", -0.12));
         open(ListActivity.class, intent(ListActivity.class)
                 .putStringArrayListExtra("ArrayList", new ArrayList<>(List.of("Barking"))).putExtra("check", "behaviour"));
@@ -88,7 +82,7 @@ public class DeclaredScreensTest extends AppTest {
 
     private static <T extends Activity> void open(Class<T> type, Intent intent) {
         T screen = launch(type, intent);
-        waitFor(() -> true);
+        idle();
         assertNotNull(type.getSimpleName(), screen.findViewById(android.R.id.content));
         assertFalse(type.getSimpleName(), screen.isFinishing());
     }

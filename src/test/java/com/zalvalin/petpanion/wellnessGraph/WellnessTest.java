@@ -5,13 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,12 +20,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalvalin.petpanion.AppTest;
 import com.zalvalin.petpanion.R;
 import com.zalvalin.petpanion.activity.DashboardActvity;
 import com.zalvalin.petpanion.activity.WeightGraphActivity3;
-import com.zalvalin.petpanion.utils.SharedPreference;
 import com.zalvalin.petpanion.wellnessGraph.activity.BehaviourIssueWellnessActivity;
 import com.zalvalin.petpanion.wellnessGraph.activity.HealthIssueWellnessActivity;
 import com.zalvalin.petpanion.wellnessGraph.fragment.DentalWellnessFirstFragment;
@@ -43,7 +38,6 @@ import com.zalvalin.petpanion.wellnessGraph.fragment.weightSecondFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -52,10 +46,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import stubserver.Pets;
 
 /**
@@ -66,59 +56,29 @@ import stubserver.Pets;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WellnessTest extends AppTest {
 
-    static final String BEAGLE = "\"pet_name\":\"Rex\",\"pet_type\":1,\"breed_id\":3,\"age\":\"4\","
+    /** Rex's fields (see addPet). */
+    static final String BEAGLE = ",\"pet_type\":1,\"breed_id\":3,\"age\":\"4\","
             + "\"pets_health\":{\"weight\":12,\"weight_type\":1}";
     static final int BREED = 0, AGE = 1, DENTAL = 2, HAPPINESS = 3, HEALTH = 4, VACCINATION = 5, PARASITE = 6, WEIGHT = 7;
 
     WeightGraphActivity3 wheel;
     int petId;
 
-    private JsonObject post(String path, String json) throws Exception {
-        Request req = new Request.Builder().url(server.url() + path)
-                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
-        try (okhttp3.Response r = new OkHttpClient().newCall(req).execute()) {
-            return JsonParser.parseString(r.body().string()).getAsJsonObject();
-        }
-    }
-
-    /** A user with one pet, seeded through the server's account and pet areas; the app signed in as that user. */
-    private void seed(String pet) throws Exception {
-        String id = post("register", "{\"f_name\":\"Ann\",\"email_id\":\"ann@example.com\",\"password\":\"secret1\"}")
-                .getAsJsonObject("response").getAsJsonObject("user").get("user_id").getAsString();
-        petId = post("user/add-pet", "{\"user_id\":" + id + "," + pet + "}")
-                .getAsJsonObject("response").get("pet_id").getAsInt();
-        SharedPreference.getInstance(RuntimeEnvironment.getApplication()).putString("user_id", id);
-    }
-
     /** Opens the wheel as the app does: pet tab, the pet card's wellness area; waits for the scores. */
     private void openWheel(String pet) throws Exception {
-        seed(pet);
+        signedIn();
+        petId = addPet("Rex", pet);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), DashboardActvity.class).putExtra("pets_edit", true);
         DashboardActvity dash = launch(DashboardActvity.class, i);
         RecyclerView list = dash.findViewById(R.id.rv_pet_fragment);
         until(() -> list.getChildCount() > 0);
         list.getChildAt(0).findViewById(R.id.ll_wellness_view).performClick();
-        wheel = launch(WeightGraphActivity3.class, started(WeightGraphActivity3.class));
+        wheel = launch(WeightGraphActivity3.class, awaitStarted(WeightGraphActivity3.class));
         until(() -> !total().equals("0"));
     }
 
-    /** The intent with which the app started that screen (other screens may start theirs meanwhile). */
-    private static Intent started(Class<?> type) {
-        Intent[] found = new Intent[1];
-        until(() -> {
-            Intent i = nextStarted();
-            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) found[0] = i;
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     private String total() {
-        return ((TextView) wheel.findViewById(R.id.tv_total_wellness_score)).getText().toString();
-    }
-
-    private String label(int id) {
-        return ((TextView) wheel.findViewById(id)).getText().toString();
+        return text(wheel, R.id.tv_total_wellness_score);
     }
 
     /** Touches the wheel's section at that position (section i is centred at i × 45°, clockwise from the right). */
@@ -140,28 +100,15 @@ public class WellnessTest extends AppTest {
         settle();
     }
 
-    /** Runs the main looper, its clock moving on, until the condition holds (answers arrive on other threads). */
+    /** Waits, the main looper's clock moving on, until the condition holds. */
     private static void until(BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        throw new AssertionError("condition not reached");
+        waitFor(Duration.ofMillis(50), condition);
     }
 
     /** The showing dialog that holds this text (other screens' dialogs may show meanwhile). */
     private static Dialog dialogWith(String text) {
         Dialog[] found = new Dialog[1];
-        until(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs())
-                if (d.isShowing() && texts(d.getWindow().getDecorView()).toString().contains(text)) found[0] = d;
-            return found[0] != null;
-        });
+        until(() -> (found[0] = shownDialog(d -> texts(d.getWindow().getDecorView()).toString().contains(text))) != null);
         return found[0];
     }
 
@@ -172,7 +119,7 @@ public class WellnessTest extends AppTest {
     }
 
     private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle(Duration.ofSeconds(2));
     }
 
     @SuppressWarnings("unchecked")
@@ -206,9 +153,7 @@ public class WellnessTest extends AppTest {
 
     /** Taps the row showing this text (where the row takes taps: the text or the row around it). */
     private static void clickRow(RecyclerView rv, String text) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 3000);
+        layOut(rv);
         View v = find(rv, text);
         if (v == null) throw new AssertionError("no row " + text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
@@ -236,20 +181,20 @@ public class WellnessTest extends AppTest {
         openWheel(BEAGLE);
         // Beagle (low breed risk), 4 years of a 13-year life span, 12 kg in its 9-14 kg range,
         // no vaccination or parasite dates, dental not yet answered.
-        assertEquals("10", label(R.id.iv12_breed));
-        assertEquals("10", label(R.id.iv19_age));
-        assertEquals("10", label(R.id.iv13_weight));
-        assertEquals("0", label(R.id.iv15_vaccination));
-        assertEquals("0", label(R.id.iv14_parasite));
-        assertEquals("5", label(R.id.iv18_dental));
+        assertEquals("10", text(wheel, R.id.iv12_breed));
+        assertEquals("10", text(wheel, R.id.iv19_age));
+        assertEquals("10", text(wheel, R.id.iv13_weight));
+        assertEquals("0", text(wheel, R.id.iv15_vaccination));
+        assertEquals("0", text(wheel, R.id.iv14_parasite));
+        assertEquals("5", text(wheel, R.id.iv18_dental));
         assertEquals("55", total());
 
         tap(BREED);
-        assertEquals("Breed", label(R.id.tv_selected_text));
+        assertEquals("Breed", text(wheel, R.id.tv_selected_text));
         assertTrue(texts(wheel.findViewById(R.id.vp_wellness)).toString().contains("As an Beagle,Rex's risk"));
         closeSection();
         tap(AGE);
-        assertEquals("Age", label(R.id.tv_selected_text));
+        assertEquals("Age", text(wheel, R.id.tv_selected_text));
         // 15 + 9 + 2 × 5 human years.
         assertTrue(texts(wheel.findViewById(R.id.vp_wellness)).contains("34years"));
     }
@@ -288,6 +233,7 @@ public class WellnessTest extends AppTest {
         LocalDate next = LocalDate.now().plusMonths(2);
         click(page, R.id.tv_update);
         pickDate(next);
+        settle();
         until(() -> text(page, R.id.tv_score).equals("Score 10"));
         assertEquals("Upcoming", text(page, R.id.tv_status));
         assertEquals("65", total());
@@ -304,22 +250,16 @@ public class WellnessTest extends AppTest {
         LocalDate flea = LocalDate.now().plusDays(20);
         click(page, R.id.tv_flea_update);
         pickDate(flea);
+        settle();
         until(() -> text(page, R.id.tv_score).equals("Score 5"));
         assertEquals("Attention!", text(page, R.id.tv_attention_label));
         assertTrue(text(page, R.id.tv_flea_date).endsWith(flea.format(DateTimeFormatter.ofPattern("dd MMM", Locale.ENGLISH))));
         click(page, R.id.tv_worming_update);
         pickDate(LocalDate.now().plusDays(40));
+        settle();
         until(() -> text(page, R.id.tv_score).equals("Score 10"));
         assertEquals("Well done !", text(page, R.id.tv_attention_label));
         assertEquals("65", total());
-    }
-
-    private static void pickDate(LocalDate d) {
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getShownDialogs().stream()
-                .filter(shown -> shown instanceof DatePickerDialog && shown.isShowing()).findFirst().get();
-        dialog.updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
     }
 
     @Test
@@ -345,7 +285,7 @@ public class WellnessTest extends AppTest {
         click(start, R.id.tv_start_dental);
         // Q1: behaviour issues, chosen on their own screen.
         click(current(), R.id.tv_update);
-        Intent pick = started(BehaviourIssueWellnessActivity.class);
+        Intent pick = awaitStarted(BehaviourIssueWellnessActivity.class);
         BehaviourIssueWellnessActivity issues = launch(BehaviourIssueWellnessActivity.class, pick);
         clickRow(issues.findViewById(R.id.rv_behavior), "Excessive barking");
         issues.findViewById(R.id.tv_done).performClick();
@@ -355,8 +295,7 @@ public class WellnessTest extends AppTest {
         click(current(), R.id.tv_next);
         // Q2: activity level, chosen in a dialog.
         click(current(), R.id.tv_update);
-        Dialog level = ShadowDialog.getShownDialogs().stream()
-                .filter(shown -> shown.isShowing() && shown.findViewById(R.id.rv_active) != null).findFirst().get();
+        Dialog level = shownDialog(d -> d.findViewById(R.id.rv_active) != null);
         clickRow(level.findViewById(R.id.rv_active), "Active");
         level.findViewById(R.id.btn_update).performClick();
         click(current(), R.id.tv_next);
@@ -383,7 +322,7 @@ public class WellnessTest extends AppTest {
         click(current(), R.id.tv_next);
         // Q2: health issues, chosen on their own screen.
         click(current(), R.id.tv_update);
-        Intent pick = started(HealthIssueWellnessActivity.class);
+        Intent pick = awaitStarted(HealthIssueWellnessActivity.class);
         HealthIssueWellnessActivity issues = launch(HealthIssueWellnessActivity.class, pick);
         clickRow(issues.findViewById(R.id.rv_behavior), "Arthritis");
         issues.findViewById(R.id.tv_done).performClick();
