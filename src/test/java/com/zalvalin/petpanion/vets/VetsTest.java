@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -22,7 +19,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jaygoo.widget.RangeSeekBar;
 import com.stripe.android.Stripe;
 import com.suke.widget.SwitchButton;
@@ -53,10 +49,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -74,10 +66,10 @@ public class VetsTest extends AppTest {
     /** A user with one dog registered at clinic 1, signed in as LoginActivity leaves it, near that clinic. */
     private void signIn() throws Exception {
         Stripe.nextPaymentPaidForTests = false;
-        JsonObject user = post("register", "{\"f_name\":\"Ann\",\"l_name\":\"Lee\",\"email_id\":\"ann@example.com\",\"password\":\"secret1\"}")
+        JsonObject user = call("register", "{\"f_name\":\"Ann\",\"l_name\":\"Lee\",\"email_id\":\"ann@example.com\",\"password\":\"secret1\"}")
                 .getAsJsonObject("response").getAsJsonObject("user");
         userId = user.get("user_id").getAsInt();
-        petId = post("user/add-pet", "{\"user_id\":" + userId + ",\"pet_name\":\"Rex\",\"pet_type\":1,\"gender\":1,\"breed_id\":1,"
+        petId = call("user/add-pet", "{\"user_id\":" + userId + ",\"pet_name\":\"Rex\",\"pet_type\":1,\"gender\":1,\"breed_id\":1,"
                 + "\"pets_additional_detail\":{\"isUK\":1,\"isRegWithVetClinic\":1,\"vet_clinic_id\":1}}")
                 .getAsJsonObject("response").get("pet_id").getAsInt();
         Context app = RuntimeEnvironment.getApplication();
@@ -102,17 +94,6 @@ public class VetsTest extends AppTest {
         shadowOf(lm).simulateLocation(here);
     }
 
-    private JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
     /** Lets layout and short timers run (simulated time). */
     private static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -125,29 +106,18 @@ public class VetsTest extends AppTest {
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    private static void tapRow(RecyclerView list, int i) {
-        click(row(list, i));
-    }
-
     /** A tap; ButterKnife takes one tap a frame, so the frame runs after it. */
-    private static void click(View v) {
+    private static void tap(View v) {
         assertTrue(v.performClick());
         settle();
     }
 
-    private static void click(Activity a, int id) {
-        click(a.findViewById(id));
+    private static void tap(Activity a, int id) {
+        tap(a.findViewById(id));
     }
 
     private static View inDialog(int id) {
         return ShadowDialog.getLatestDialog().findViewById(id);
-    }
-
-    /** Picks a date in the date picker the screen just opened. */
-    private static void pickDate(LocalDate d) {
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
-        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     private static <T extends Activity> T next(Class<T> type) {
@@ -158,28 +128,29 @@ public class VetsTest extends AppTest {
 
     private DashboardActvity vetTab() {
         DashboardActvity d = launch(DashboardActvity.class);
-        click(d, R.id.ll_vet);
+        tap(d, R.id.ll_vet);
         return d;
     }
 
     /** Chooses the first pet, then answers the symptom checker: a symptom, since two days ago, swelling. */
     private ThirdQuestionSymptomActivity answerSymptoms(PetListActivity pets) {
-        tapRow(pets.findViewById(R.id.rv_pet_list), 0);
-        click(pets, R.id.tv_book_appointment);
+        tap(row(pets.findViewById(R.id.rv_pet_list), 0));
+        tap(pets, R.id.tv_book_appointment);
         FirstQuestionSymptomActivity first = next(FirstQuestionSymptomActivity.class);
-        click(first, R.id.rl_);
+        tap(first, R.id.rl_);
         Intent ask = awaitStarted();
         SelectSymptomsActivity select = launch(SelectSymptomsActivity.class, ask);
-        click(row(select.findViewById(R.id.recyclerview_symptoms), 0).findViewById(R.id.rl_main));
-        click(select, R.id.tv_done);
+        tap(row(select.findViewById(R.id.recyclerview_symptoms), 0).findViewById(R.id.rl_main));
+        tap(select, R.id.tv_done);
         shadowOf(first).receiveResult(ask, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
-        click(first, R.id.tv_next_);
+        tap(first, R.id.tv_next_);
         SecondQuestionSymptomActivity second = next(SecondQuestionSymptomActivity.class);
-        click(second, R.id.iv_calendar);
+        tap(second, R.id.iv_calendar);
         pickDate(LocalDate.now().minusDays(2));
-        click(second, R.id.tv_next_);
+        settle();
+        tap(second, R.id.tv_next_);
         ThirdQuestionSymptomActivity third = next(ThirdQuestionSymptomActivity.class);
-        click(row(third.findViewById(R.id.rv_answers), 3).findViewById(R.id.ll_main));
+        tap(row(third.findViewById(R.id.rv_answers), 3).findViewById(R.id.ll_main));
         return third;
     }
 
@@ -196,18 +167,18 @@ public class VetsTest extends AppTest {
     public void immediateAdviceIsSentToVetsAfterSymptomCheckerAndPayment() throws Exception {
         signIn();
         DashboardActvity dashboard = vetTab();
-        click(dashboard, R.id.tv_digitalMobile);
+        tap(dashboard, R.id.tv_digitalMobile);
         waitFor(() -> dashboard.findViewById(R.id.progressBar_cyclic).getVisibility() == View.GONE);
-        click(dashboard, R.id.cardview_immediate_advice);
+        tap(dashboard, R.id.cardview_immediate_advice);
         ImmediateServicesActivity services = next(ImmediateServicesActivity.class);
         waitFor(() -> "6 vets online".equals(((TextView) services.findViewById(R.id.tv_video_user)).getText().toString()));
-        click(services, R.id.cv_video);
-        click(services, R.id.tv_continue);
-        click(answerSymptoms(next(PetListActivity.class)), R.id.btn_next);
+        tap(services, R.id.cv_video);
+        tap(services, R.id.tv_continue);
+        tap(answerSymptoms(next(PetListActivity.class)), R.id.btn_next);
 
         CardListActivity pay = fillCard(next(CardListActivity.class));
         Stripe.nextPaymentPaidForTests = true;
-        click(pay, R.id.btn_pay);
+        tap(pay, R.id.btn_pay);
         SendingRequestToVetsActivity sending = next(SendingRequestToVetsActivity.class);
         JsonObject request = server.area(Vets.class).quickAdvice.get(0);
         assertEquals(petId, request.get("pet_id").getAsInt());
@@ -219,10 +190,10 @@ public class VetsTest extends AppTest {
         // No vet answers within the minute: the screen offers to send it again, then a refund.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals(View.VISIBLE, sending.findViewById(R.id.rl_retry_refund).getVisibility());
-        click(sending, R.id.tv_retry);
+        tap(sending, R.id.tv_retry);
         waitFor(() -> request.get("advice_appointment_status").getAsInt() == 3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        click(sending, R.id.tv_refund);
+        tap(sending, R.id.tv_refund);
         waitFor(() -> request.get("advice_appointment_status").getAsInt() == 4);
         assertEquals(30, request.getAsJsonObject("payment").get("refunded_amount").getAsInt());
     }
@@ -230,31 +201,32 @@ public class VetsTest extends AppTest {
     /** Vet tab, schedule card: a video slot tomorrow with the first vet free then, up to choosing the pet. */
     private PetListActivity scheduleVideoConsultation() {
         DashboardActvity dashboard = vetTab();
-        click(dashboard, R.id.tv_digitalMobile);
+        tap(dashboard, R.id.tv_digitalMobile);
         waitFor(() -> dashboard.findViewById(R.id.progressBar_cyclic).getVisibility() == View.GONE);
-        click(dashboard, R.id.cardview_schedule_appointment);
+        tap(dashboard, R.id.cardview_schedule_appointment);
         FindVetActivity find = next(FindVetActivity.class);
-        click(find, R.id.ll_video);
-        click(find, R.id.rl_date);
+        tap(find, R.id.ll_video);
+        tap(find, R.id.rl_date);
         pickDate(LocalDate.now().plusDays(1));
+        settle();
         waitFor(() -> find.findViewById(R.id.progressbar).getVisibility() == View.GONE);
-        click(find, R.id.rl_slots);
+        tap(find, R.id.rl_slots);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        tapRow(find.findViewById(R.id.rv_vetListVideo), 0);
-        click(find, R.id.tv_continue);
+        tap(row(find.findViewById(R.id.rv_vetListVideo), 0));
+        tap(find, R.id.tv_continue);
         VetDetailActivity vet = next(VetDetailActivity.class);
-        click(vet, R.id.tv_vet_schedule);
+        tap(vet, R.id.tv_vet_schedule);
         return next(PetListActivity.class);
     }
 
     @Test
     public void scheduledConsultationForPetOnPlanIsBookedWithoutPaymentAndCancelledFromDashboard() throws Exception {
         signIn();
-        int plan = post("user/subscription-list", "{\"user_id\":" + userId + "}").getAsJsonObject("response")
+        int plan = call("user/subscription-list", "{\"user_id\":" + userId + "}").getAsJsonObject("response")
                 .getAsJsonArray("subcriptions").get(0).getAsJsonObject().get("user_subscription_id").getAsInt();
-        post("user/assign-plan-to-pet", "{\"pet_id\":" + petId + ",\"user_subscription_id\":" + plan + "}");
+        call("user/assign-plan-to-pet", "{\"pet_id\":" + petId + ",\"user_subscription_id\":" + plan + "}");
 
-        click(answerSymptoms(scheduleVideoConsultation()), R.id.btn_next);
+        tap(answerSymptoms(scheduleVideoConsultation()), R.id.btn_next);
         waitFor(() -> !server.area(Vets.class).appointments.isEmpty());
         JsonObject booked = server.area(Vets.class).appointments.get(0);
         assertEquals(petId, booked.get("pet_id").getAsInt());
@@ -266,19 +238,19 @@ public class VetsTest extends AppTest {
 
         // Back on the dashboard, its card of the consultation cancels it.
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && inDialog(R.id.ok_btn) != null);
-        click(inDialog(R.id.ok_btn));
+        tap(inDialog(R.id.ok_btn));
         DashboardActvity home = next(DashboardActvity.class);
-        click(row(home.findViewById(R.id.rv_upcoming_appointment), 0).findViewById(R.id.tv_cancel));
-        click(inDialog(R.id.btn_yes));
+        tap(row(home.findViewById(R.id.rv_upcoming_appointment), 0).findViewById(R.id.tv_cancel));
+        tap(inDialog(R.id.btn_yes));
         waitFor(() -> booked.get("appointment_status").getAsInt() == 4);
     }
 
     @Test
     public void paymentAnsweredUnpaidBooksNothing() throws Exception {
         signIn();
-        click(answerSymptoms(scheduleVideoConsultation()), R.id.btn_next);
+        tap(answerSymptoms(scheduleVideoConsultation()), R.id.btn_next);
         CardListActivity pay = fillCard(next(CardListActivity.class));
-        click(pay, R.id.btn_pay);
+        tap(pay, R.id.btn_pay);
         waitFor(() -> "The payment was not taken: payments can't be made here.".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.area(Vets.class).appointments.isEmpty());
     }
@@ -286,13 +258,13 @@ public class VetsTest extends AppTest {
     @Test
     public void discountCodeToZeroBooksWithoutCard() throws Exception {
         signIn();
-        click(answerSymptoms(scheduleVideoConsultation()), R.id.btn_next);
+        tap(answerSymptoms(scheduleVideoConsultation()), R.id.btn_next);
         CardListActivity pay = next(CardListActivity.class);
         waitFor(() -> "\u00A3 30".equals(((TextView) pay.findViewById(R.id.tv_price)).getText().toString()));
         ((EditText) pay.findViewById(R.id.et_discount_code)).setText("free30");
-        click(pay, R.id.btn_apply);
+        tap(pay, R.id.btn_apply);
         waitFor(() -> "\u00A3 0".equals(((TextView) pay.findViewById(R.id.tv_price)).getText().toString()));
-        click(pay, R.id.btn_pay);
+        tap(pay, R.id.btn_pay);
         waitFor(() -> !server.area(Vets.class).appointments.isEmpty());
         JsonObject payment = server.area(Vets.class).appointments.get(0).getAsJsonObject("payment");
         assertEquals("FREE30", payment.get("discount_code").getAsString());
@@ -311,19 +283,19 @@ public class VetsTest extends AppTest {
         BookAppointmentActivity book = Robolectric.buildActivity(BookAppointmentActivity.class,
                 new Intent(app, BookAppointmentActivity.class).putExtra("vetId", 1)
                         .putExtra("petId", new ArrayList<>(Collections.singletonList(petId)))).create().get();
-        click(book, R.id.tv_book_appointment);
+        tap(book, R.id.tv_book_appointment);
         assertEquals("Please select appointment type", ShadowToast.getTextOfLatestToast());
 
         FirstQuestionSymptomActivity first = launch(FirstQuestionSymptomActivity.class,
                 new Intent(app, FirstQuestionSymptomActivity.class).putExtra("pet_model", rex));
-        click(first, R.id.tv_next_);
+        tap(first, R.id.tv_next_);
         assertEquals("Please select symptom", ShadowToast.getTextOfLatestToast());
         assertEquals(null, nextStarted());
 
         CardListActivity pay = fillCard(launch(CardListActivity.class, new Intent(app, CardListActivity.class)
                 .putExtra("from", "symptom").putExtra("pet_model", rex).putExtra("isImmediateAdvice", true)));
         ((EditText) pay.findViewById(R.id.et_cardholder_name)).setText(" ");
-        click(pay, R.id.btn_pay);
+        tap(pay, R.id.btn_pay);
         assertEquals("Please enter card holder name", ShadowToast.getTextOfLatestToast());
         assertTrue(server.area(Vets.class).quickAdvice.isEmpty());
     }
@@ -333,14 +305,14 @@ public class VetsTest extends AppTest {
         server.startHttps(443);
         signIn();
         DashboardActvity dashboard = launch(DashboardActvity.class);
-        click(dashboard, R.id.ll_search);
+        tap(dashboard, R.id.ll_search);
         RecyclerView services = dashboard.findViewById(R.id.rv_service);
         assertEquals("Pet Store", texts(row(services, 0)).get(0));
-        click(row(services, 0));
+        tap(row(services, 0));
         PlaceListActivity places = next(PlaceListActivity.class);
         RecyclerView list = places.findViewById(R.id.place_list_recycler_view);
         assertTrue(texts(row(list, 0)).contains("Angel Pet Supplies"));
-        click(row(list, 0));
+        tap(row(list, 0));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("30 Chapel Market, London"));
     }
 
@@ -349,17 +321,17 @@ public class VetsTest extends AppTest {
         server.startHttps(443);
         signIn();
         DashboardActvity dashboard = vetTab();
-        click(dashboard, R.id.tv_practice);
+        tap(dashboard, R.id.tv_practice);
         RecyclerView practices = dashboard.findViewById(R.id.rv_vets_practice);
         assertEquals(Arrays.asList("361m", "Islington Animal Clinic", "12 Upper Street, London N1 0PQ"), texts(row(practices, 0)));
-        click(row(practices, 0));
+        tap(row(practices, 0));
         assertEquals(View.VISIBLE, inDialog(R.id.du_book).getVisibility());
         ShadowDialog.getLatestDialog().dismiss();
 
         // Outside the UK the practices come from the Places search, which knows no clinic ids to book.
         ((SwitchButton) dashboard.findViewById(R.id.switch_button_uk)).toggle(false);
         waitFor(() -> !texts(row(practices, 0)).contains("361m"));
-        click(row(practices, 0));
+        tap(row(practices, 0));
         assertEquals("Islington Animal Clinic", ((TextView) inDialog(R.id.du_title)).getText().toString());
         assertEquals(View.GONE, inDialog(R.id.du_book).getVisibility());
         assertEquals(View.VISIBLE, inDialog(R.id.du_navigate).getVisibility());
@@ -369,25 +341,26 @@ public class VetsTest extends AppTest {
     public void clinicBookingIsListedInUpcomingAndCancelled() throws Exception {
         signIn();
         DashboardActvity dashboard = vetTab();
-        click(dashboard, R.id.tv_myVets);
-        tapRow(dashboard.findViewById(R.id.rv_my_vets), 0);
-        click(inDialog(R.id.du_book));
+        tap(dashboard, R.id.tv_myVets);
+        tap(row(dashboard.findViewById(R.id.rv_my_vets), 0));
+        tap(inDialog(R.id.du_book));
 
         PetListActivity pets = next(PetListActivity.class);
-        tapRow(pets.findViewById(R.id.rv_pet_list), 0);
-        click(pets, R.id.tv_book_appointment);
+        tap(row(pets.findViewById(R.id.rv_pet_list), 0));
+        tap(pets, R.id.tv_book_appointment);
 
         BookAppointmentActivity book = next(BookAppointmentActivity.class);
         waitFor(() -> ((android.widget.Spinner) book.findViewById(R.id.spinner_appointment)).getCount() > 0);
         settle();
-        click(book, R.id.ll_date);
+        tap(book, R.id.ll_date);
         LocalDate day = LocalDate.now().plusDays(3);
         pickDate(day);
+        settle();
         ((RangeSeekBar) book.findViewById(R.id.seekbar_time)).setValue(3, 6);
-        click(book, R.id.tv_book_appointment);
+        tap(book, R.id.tv_book_appointment);
 
         ConfirmBookingRequestActivity confirm = next(ConfirmBookingRequestActivity.class);
-        click(confirm, R.id.tv_confirm);
+        tap(confirm, R.id.tv_confirm);
         waitFor(() -> !server.area(Vets.class).appointments.isEmpty());
         JsonObject stored = server.area(Vets.class).appointments.get(0);
         assertEquals(1, stored.get("vet_clinic_id").getAsInt());
@@ -397,17 +370,17 @@ public class VetsTest extends AppTest {
         assertEquals("12 Upper Street, London N1 0PQ", stored.get("address").getAsString());
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(confirm.getString(R.string.your_appoinment_succe)));
-        click(inDialog(R.id.btnAssign));
+        tap(inDialog(R.id.btnAssign));
         assertTrue(confirm.isFinishing() && book.isFinishing() && pets.isFinishing());
 
-        click(dashboard, R.id.tv_see_all_upcoming_appointment);
+        tap(dashboard, R.id.tv_see_all_upcoming_appointment);
         UpcommingUppointmentActivity upcoming = next(UpcommingUppointmentActivity.class);
         RecyclerView list = upcoming.findViewById(R.id.rv_upcoming_appntmnt);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         settle();
         assertTrue(texts(list).containsAll(java.util.Arrays.asList("Islington Animal Clinic", "Pending")));
-        click(row(list, 0).findViewById(R.id.tv_cancel));
-        click(inDialog(R.id.btn_yes));
+        tap(row(list, 0).findViewById(R.id.tv_cancel));
+        tap(inDialog(R.id.btn_yes));
         waitFor(() -> stored.get("appointment_status").getAsInt() == 4);
         waitFor(() -> "Appointment cancelled successfully".equals(ShadowToast.getTextOfLatestToast()));
     }
