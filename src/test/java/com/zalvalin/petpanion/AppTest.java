@@ -147,6 +147,12 @@ public abstract class AppTest {
         return vets.acceptQuickAdvice(quick, vets.quickAdvice(quick).getAsJsonArray("requested_vets").get(0).getAsInt());
     }
 
+    /** The app sets up its image host when it starts: start it again pointed at this server. */
+    public void uploadsToServer() {
+        System.setProperty("petpanion.cloudinary.url", server.url().replaceAll("/$", ""));
+        RuntimeEnvironment.getApplication().onCreate();
+    }
+
     public static SharedPreference prefs() {
         return SharedPreference.getInstance(RuntimeEnvironment.getApplication());
     }

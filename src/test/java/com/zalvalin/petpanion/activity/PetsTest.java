@@ -140,9 +140,7 @@ public class PetsTest extends AppTest {
         signedIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // The app sets up its image host when it starts: start it again pointed at this server.
-        System.setProperty("petpanion.cloudinary.url", server.url().replaceAll("/$", ""));
-        RuntimeEnvironment.getApplication().onCreate();
+        uploadsToServer();
         AddPetActivity add = launch(AddPetActivity.class);
         View basic = add.basicFragment.getView();
         // Photo: the chooser hands back an image, which is uploaded.

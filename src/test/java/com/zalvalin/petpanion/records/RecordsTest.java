@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -45,6 +46,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -167,6 +171,17 @@ public class RecordsTest extends AppTest {
         assertEquals("Rex", text(records, R.id.tv_pet_name));
         click(rows.getChildAt(1).findViewById(R.id.iv_download));
         assertEquals(server.area(Records.class).records(pet).get(1).get("records").getAsString(), nextStarted().getStringExtra("url"));
+
+        // The owner uploads a record of their own: the file goes to the image host, its url to the server.
+        uploadsToServer();
+        File scan = File.createTempFile("scan", ".pdf");
+        Files.write(scan.toPath(), "%PDF-1.4".getBytes(StandardCharsets.UTF_8));
+        click(records.findViewById(R.id.tv_upload));
+        shadowOf(records).receiveResult(awaitStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(scan)));
+        waitFor(() -> server.area(Records.class).records(pet).size() == 3);
+        JsonObject mine = server.area(Records.class).records(pet).get(0);
+        assertEquals(1, mine.get("uploaded_by").getAsInt());
+        assertTrue(mine.get("records").getAsString().startsWith(server.url()));
     }
 
     @Test

@@ -11,8 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
@@ -21,7 +19,6 @@ import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.cloudinary.android.MediaManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zalvalin.petpanion.AppTest;
@@ -43,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -74,24 +70,6 @@ public class TrackingTest extends AppTest {
      * configuration is set here instead) and queues uploads until the network is validated, as a
      * device's is when online.
      */
-    private void uploadsToServer(Application app) throws Exception {
-        String host = server.url().replaceAll("/$", "");
-        System.setProperty("petpanion.cloudinary.url", host);
-        app.onCreate();
-        try {
-            Object cloudinary = MediaManager.class.getMethod("getCloudinary").invoke(MediaManager.get());
-            Object config = cloudinary.getClass().getField("config").get(cloudinary);
-            config.getClass().getField("uploadPrefix").set(config, host);
-        } catch (NoSuchMethodException replacedSdk) {
-            // a stand-in SDK took the host from the start above
-        }
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-    }
-
     private void at(double lat, double lon) {
         Location l = new Location(LocationManager.GPS_PROVIDER);
         l.setLatitude(lat);
@@ -115,7 +93,7 @@ public class TrackingTest extends AppTest {
 
     @Test
     public void walkTrackedThenStoredAndShownInHistory() throws Exception {
-        uploadsToServer(RuntimeEnvironment.getApplication());
+        uploadsToServer();
         at(51.5000, -0.1200);
         DashboardActvity dashboard = launch(DashboardActvity.class);
         idle(Duration.ofSeconds(2));
@@ -146,6 +124,7 @@ public class TrackingTest extends AppTest {
         assertEquals(1.38, walk.get("distance_travel").getAsDouble(), 0.01);
         assertEquals(5, walk.getAsJsonArray("coordinates").size());
         assertTrue(walk.get("seconds").getAsInt() >= 20);
+        assertTrue(walk.get("path_image").getAsString().startsWith(server.url()));
         ViewPager pages = pet.findViewById(R.id.viewPager_vp);
         waitFor(() -> pages.getCurrentItem() == 2);
         click(activityTab(pet).findViewById(R.id.tv_track_history));
