@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Compiles the whole tree into a private temp dir (for helpers; the build itself is `mvn test`).
+# Compiles the whole tree into a private temp dir, for a quick look at javac errors (the build itself is `mvn test`).
 # Prints javac's errors. Usage: bash build/check.sh [grep-pattern-for-files]
 cd "$(dirname "$0")/.."
 ( flock 9; python3 build/resources.py >/tmp/check-aapt.log 2>&1 || { echo "== aapt failed (old R kept) =="; grep -i error /tmp/check-aapt.log | head -40; } ) 9>/tmp/check.lock

@@ -201,12 +201,6 @@ public class Reminders {
 
     // ---- daily goals and walks ----
 
-    /** The pet's daily goal as PetGoalDetails reads it ({pet_goal_id, goal_type, distance, time}), or null. */
-    public JsonObject goal(int petId) {
-        JsonObject g = goals.get(petId);
-        return g == null ? null : g.deepCopy();
-    }
-
     /** Sets (or replaces) the pet's daily goal: a distance in miles or a time in minutes. */
     private JsonObject setGoal(Req r) {
         JsonObject pet = pet(r.num("pet_id"));

@@ -1,7 +1,7 @@
 // Part of the replacement server (see StubServer): coins and their history, sea trees, charity
 // donations, and the plans (subscriptions) a user holds and assigns to pets. Plans and charities
 // come from data files (rewards_plans.json, rewards_charity.json); nothing in the app buys a plan,
-// so a user first seen here gets the holdings the plans file lists for them (or its "default").
+// so a user first seen here holds the plans the plans file lists for their email (none by default).
 package stubserver;
 
 import com.google.gson.JsonArray;

@@ -154,15 +154,6 @@ public class Vets {
         return items;
     }
 
-    /** An appointment as stored (model/Appointment keys for consultations, with "vet"), or null. */
-    public JsonObject appointment(int id) {
-        JsonObject a = find(appointments, "appointment_id", id);
-        if (a == null) return null;
-        JsonObject o = a.deepCopy();
-        if (!a.get("isOldAppointment").getAsBoolean()) o.add("vet", vetView(vet(a.get("vet_user_id").getAsInt())));
-        return o;
-    }
-
     public JsonObject quickAdvice(int id) {
         return find(quickAdvice, "quick_advice_appointment_id", id);
     }

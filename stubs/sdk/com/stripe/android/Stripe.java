@@ -31,10 +31,7 @@ public class Stripe {
     private static final String EXTRA_CLIENT_SECRET = "com.stripe.android.client_secret";
     private static final String EXTRA_PAID = "com.stripe.android.paid";
 
-    private final String publishableKey;
-
     public Stripe(android.content.Context context, String publishableKey) {
-        this.publishableKey = publishableKey;
     }
 
     public void confirmPayment(final Activity activity, ConfirmPaymentIntentParams params) {

@@ -33,7 +33,6 @@ public class Call {
     private final String sid = "CA" + UUID.randomUUID().toString().replace("-", "");
     private final Handler handler = new Handler(Looper.getMainLooper());
     private State state = State.CONNECTING;
-    private boolean muted;
 
     Call(ConnectOptions options, Listener listener) {
         this.listener = listener;
@@ -62,14 +61,6 @@ public class Call {
 
     public State getState() {
         return state;
-    }
-
-    public void mute(boolean mute) {
-        muted = mute;
-    }
-
-    public boolean isMuted() {
-        return muted;
     }
 
     /** Hangs up; the listener hears onDisconnected once, unless the call had already ended. */

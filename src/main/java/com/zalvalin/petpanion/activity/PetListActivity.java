@@ -92,13 +92,13 @@ public class PetListActivity extends AppCompatActivity {
     int consulationType;
     /**
      * Replaced by the server value when the pet list arrives; a value of 2 makes the response
-     * handler pick up an existing subscription id.
+     * handler pick up an existing subscription id, except when a plan is being assigned.
      */
     int isShowPaymentPage = 1;
     int petId;
     /**
-     * Starts as the "userSubscriptionId" extra (0 if absent) and may be replaced by a pet's
-     * subscription id from the list response.
+     * Starts as the "userSubscriptionId" extra (0 if absent) and, unless a plan is being
+     * assigned, may be replaced by a pet's subscription id from the list response.
      */
     int userSubscriptionId;
 

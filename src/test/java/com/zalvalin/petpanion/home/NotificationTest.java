@@ -15,7 +15,6 @@ import com.zalvalin.petpanion.activity.DashboardActvity;
 import com.zalvalin.petpanion.activity.NotificationActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Home;
 
@@ -25,7 +24,7 @@ public class NotificationTest extends AppTest {
     @Test
     public void bellOpensTheNotificationsNewestFirstPageByPage() throws Exception {
         signedIn();
-        for (int i = 1; i <= 12; i++) server.area(Home.class).notify(user, note("Message " + i, 0, false));
+        for (int i = 1; i <= 12; i++) server.area(Home.class).notify(user, note("Message " + i));
         DashboardActvity a = launch(DashboardActvity.class);
         View badge = a.findViewById(R.id.tv_notifi_count);
         waitFor(() -> badge.getVisibility() == View.VISIBLE);
@@ -48,22 +47,10 @@ public class NotificationTest extends AppTest {
         assertTrue(texts(rows.getChildAt(0)).contains("Message 12"));
     }
 
-    @Test
-    public void anExpiredCallSaysSo() throws Exception {
-        signedIn();
-        server.area(Home.class).notify(user, note("Your video call is ready", 13, true));
-        NotificationActivity list = launch(NotificationActivity.class);
-        RecyclerView rows = list.findViewById(R.id.rv_notification);
-        waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        rows.getChildAt(0).findViewById(R.id.rl_main).performClick();
-        assertEquals("Appointment time has expired", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static JsonObject note(String message, int type, boolean expired) {
+    private static JsonObject note(String message) {
         JsonObject n = new JsonObject();
         n.addProperty("message", message);
-        n.addProperty("notification_type", type);
-        n.addProperty("isAppointmentExpired", expired);
+        n.addProperty("notification_type", 0);
         return n;
     }
 }

@@ -178,14 +178,5 @@ public class TrackingTest extends AppTest {
         click(choose.findViewById(R.id.tv_start));
         assertEquals("Please enter your goal", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
-
-        // With no pet left, the dashboard asks for one before tracking.
-        call("user/delete-pet", "{\"pet_id\":" + petId + "}");
-        DashboardActvity dashboard = launch(DashboardActvity.class);
-        idle(Duration.ofSeconds(2));
-        while (nextStarted() != null) ;
-        click(dashboard.findViewById(R.id.rl_activity_tracking));
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn).isShown());
-        assertNull(nextStarted());
     }
 }

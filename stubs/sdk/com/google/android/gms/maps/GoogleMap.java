@@ -16,7 +16,6 @@ import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** The map of one MapFragment: its markers, lines and camera. Camera moves take effect at once. */
@@ -62,16 +61,6 @@ public final class GoogleMap {
         });
         polylines.add(added[0]);
         return added[0];
-    }
-
-    /** The markers added so far, in order (for tests: nothing else shows them). */
-    public List<Marker> getMarkers() {
-        return Collections.unmodifiableList(new ArrayList<>(markers));
-    }
-
-    /** The polylines on the map, in the order added (for tests: nothing else shows them). */
-    public List<Polyline> getPolylines() {
-        return Collections.unmodifiableList(new ArrayList<>(polylines));
     }
 
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
