@@ -3,14 +3,12 @@ package com.zalvalin.petpanion.utils;
 import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
-import android.util.Log;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.cloudinary.android.MediaManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.segment.analytics.Analytics;
 import com.stripe.android.PaymentConfiguration;
 
 import java.util.HashMap;
@@ -18,13 +16,13 @@ import java.util.Map;
 
 /**
  * The application: holds the app context, the shared Volley queue and the analytics handles, and
- * sets up Segment and Cloudinary.
+ * sets up Cloudinary and Stripe's publishable key.
  */
 public class AppAplication extends Application {
 
     public static final String TAG = AppAplication.class.getSimpleName();
-    // Placeholders: the project's own Segment and Cloudinary accounts are not in the tree.
-    private static final String SEGMENT_WRITE_KEY = "petpanion-segment-write-key";
+    // Placeholders: the project's own Cloudinary account is not in the tree (Segment's write key
+    // is the analytics_write_key resource, which Analytics.with() reads).
     private static final String CLOUDINARY_CLOUD_NAME = "petpanion";
     private static final String CLOUDINARY_API_KEY = "petpanion-api-key";
     private static final String CLOUDINARY_API_SECRET = "petpanion-api-secret";
@@ -42,7 +40,6 @@ public class AppAplication extends Application {
         mInstance = this;
         mContext = getApplicationContext();
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        initSegment();
         initCloudinary();
         PaymentConfiguration.init(this, STRIPE_PUBLISHABLE_KEY);
     }
@@ -67,17 +64,6 @@ public class AppAplication extends Application {
         getRequestQueue().add(req);
     }
 
-    // Segment keeps a process-wide singleton that refuses a second set-up; a test run creates a new
-    // Application per test, so a failed set-up is logged and the first one kept.
-    private void initSegment() {
-        try {
-            Analytics analytics = new Analytics.Builder(this, SEGMENT_WRITE_KEY).build();
-            Analytics.setSingletonInstance(analytics);
-        } catch (RuntimeException e) {
-            Log.e(TAG, "Segment: " + e.getMessage());
-        }
-    }
-
     /**
      * The upload host comes from the system property "petpanion.cloudinary.url", so a run can
      * point uploads at a local server.
@@ -88,10 +74,6 @@ public class AppAplication extends Application {
         config.put("api_key", CLOUDINARY_API_KEY);
         config.put("api_secret", CLOUDINARY_API_SECRET);
         config.put("upload_prefix", System.getProperty("petpanion.cloudinary.url", "https://api.cloudinary.com"));
-        try {
-            MediaManager.init(this, config);
-        } catch (RuntimeException e) {
-            Log.e(TAG, "Cloudinary: " + e.getMessage());
-        }
+        MediaManager.init(this, config);
     }
 }
