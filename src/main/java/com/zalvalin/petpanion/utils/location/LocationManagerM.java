@@ -39,12 +39,21 @@ public class LocationManagerM {
         if (locationManager == null) {
             return;
         }
+        requestUpdates(locationManager, UPDATE_INTERVAL, providerListener);
+    }
+
+    /**
+     * Asks the GPS and network providers the device has for fixes every interval, on the main
+     * looper; LocationUpdatesService asks the same way.
+     */
+    @SuppressLint("MissingPermission")
+    static void requestUpdates(LocationManager locationManager, long interval, android.location.LocationListener to) {
         for (String provider : PROVIDERS) {
             if (!locationManager.getAllProviders().contains(provider)) {
                 continue;
             }
             try {
-                locationManager.requestLocationUpdates(provider, UPDATE_INTERVAL, 0, providerListener, Looper.getMainLooper());
+                locationManager.requestLocationUpdates(provider, interval, 0, to, Looper.getMainLooper());
             } catch (SecurityException e) {
                 Log.e(TAG, "no location permission: " + e.getMessage());
             }
@@ -54,11 +63,15 @@ public class LocationManagerM {
     /**
      * The most recent fix any provider holds, or null.
      */
-    @SuppressLint("MissingPermission")
     public Location getLastKnowLocatioin() {
-        if (locationManager == null) {
-            return null;
-        }
+        return locationManager == null ? null : newestFix(locationManager);
+    }
+
+    /**
+     * The newest fix the GPS and network providers hold, or null; LocationUpdatesService reads it too.
+     */
+    @SuppressLint("MissingPermission")
+    static Location newestFix(LocationManager locationManager) {
         Location best = null;
         for (String provider : PROVIDERS) {
             try {

@@ -1,6 +1,5 @@
 package com.zalvalin.petpanion.utils.location;
 
-import android.annotation.SuppressLint;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +9,6 @@ import android.location.LocationManager;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
-import android.util.Log;
 
 /**
  * Position updates for a walk being tracked. While started it keeps the GPS and network providers
@@ -20,9 +18,7 @@ import android.util.Log;
 public class LocationUpdatesService extends Service {
 
     public static final String str_receiver = "com.zalvalin.petpanion.location.updates";
-    private static final String TAG = "LocationUpdatesService";
     private static final long INTERVAL = 5000;
-    private static final String[] PROVIDERS = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
 
     private static Handler timerHandler;
     private static Runnable timerTask;
@@ -41,21 +37,11 @@ public class LocationUpdatesService extends Service {
         return null;
     }
 
-    @SuppressLint("MissingPermission")
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (locationManager == null) {
             locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-            for (String provider : PROVIDERS) {
-                if (!locationManager.getAllProviders().contains(provider)) {
-                    continue;
-                }
-                try {
-                    locationManager.requestLocationUpdates(provider, INTERVAL, 0, listener, Looper.getMainLooper());
-                } catch (SecurityException e) {
-                    Log.e(TAG, "no location permission: " + e.getMessage());
-                }
-            }
+            LocationManagerM.requestUpdates(locationManager, INTERVAL, listener);
         }
         startTimmer();
         return START_STICKY;
@@ -67,7 +53,7 @@ public class LocationUpdatesService extends Service {
         timerTask = new Runnable() {
             @Override
             public void run() {
-                sendIfNew(newestFix());
+                sendIfNew(LocationManagerM.newestFix(locationManager));
                 timerHandler.postDelayed(this, INTERVAL);
             }
         };
@@ -79,22 +65,6 @@ public class LocationUpdatesService extends Service {
             timerHandler.removeCallbacks(timerTask);
             timerTask = null;
         }
-    }
-
-    @SuppressLint("MissingPermission")
-    private Location newestFix() {
-        Location best = null;
-        for (String provider : PROVIDERS) {
-            try {
-                Location location = locationManager.getLastKnownLocation(provider);
-                if (location != null && (best == null || location.getTime() > best.getTime())) {
-                    best = location;
-                }
-            } catch (SecurityException | IllegalArgumentException e) {
-                Log.e(TAG, provider + ": " + e.getMessage());
-            }
-        }
-        return best;
     }
 
     private void sendIfNew(Location location) {
