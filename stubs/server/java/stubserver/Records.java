@@ -148,7 +148,9 @@ public class Records {
         JsonObject clinic = StubServer.data("records_clinic.json").getAsJsonObject();
         for (JsonElement e : clinic.getAsJsonArray("records")) {
             JsonObject doc = e.getAsJsonObject();
-            addRecord(req, server.url() + "records/" + petId + "/" + strOf(doc, "name"), 2, now - intOf(doc, "days_ago") * 86_400_000L);
+            String path = "records/" + petId + "/" + strOf(doc, "name");
+            server.files.put(path, StubServer.bytes("records/" + strOf(doc, "name")));
+            addRecord(req, server.url() + path, 2, now - intOf(doc, "days_ago") * 86_400_000L);
         }
         JsonObject pet = server.area(Pets.class).pet(petId);
         JsonObject vet = clinic.getAsJsonObject("vet").deepCopy();

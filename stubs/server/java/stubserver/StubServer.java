@@ -16,7 +16,6 @@ import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -132,8 +131,13 @@ public class StubServer {
 
     /** Reads a JSON data file shipped with the server (stubs/server/resources/stubserver/data). */
     public static JsonElement data(String name) {
+        return JsonParser.parseString(new String(bytes(name), StandardCharsets.UTF_8));
+    }
+
+    /** A file shipped with the server (stubs/server/resources/stubserver/data), as it is. */
+    public static byte[] bytes(String name) {
         try (InputStream in = StubServer.class.getResourceAsStream("data/" + name)) {
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+            return in.readAllBytes();
         } catch (IOException e) {
             throw new IllegalStateException(name, e);
         }

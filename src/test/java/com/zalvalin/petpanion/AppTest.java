@@ -57,6 +57,11 @@ public abstract class AppTest {
         // Each test is a fresh start of the app: process-wide statics start over.
         resetStatic("com.zalvalin.petpanion.utils.SharedPreference", "mRef", null);
         resetStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+        // Analytics keeps its client, and the client's tag, for the process.
+        resetStatic("com.segment.analytics.Analytics", "singleton", null);
+        java.lang.reflect.Field tags = Class.forName("com.segment.analytics.Analytics").getDeclaredField("INSTANCES");
+        tags.setAccessible(true);
+        ((List<?>) tags.get(null)).clear();
         // An installed app is signed; Robolectric's package has no signature of its own.
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
@@ -72,6 +77,13 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Fetches a URL of the replacement server: its bytes (a status other than 2xx throws). */
+    public static byte[] fetch(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openConnection().getInputStream()) {
+            return in.readAllBytes();
+        }
     }
 
     /** Posts a JSON body to the replacement server as the app would; answers its envelope. */

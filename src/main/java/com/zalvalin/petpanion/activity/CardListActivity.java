@@ -932,6 +932,7 @@ public class CardListActivity extends AppCompatActivity implements SavedCardDeta
                 Log.e("TAG", "failed: " + paymentIntent.toString());
 
                 Toast.makeText(activity, Objects.requireNonNull(paymentIntent.getLastPaymentError()).getMessage(), Toast.LENGTH_SHORT).show();
+                archiveProgress.dismiss();
             } else {
                 if (status != null) {
                     Toast.makeText(activity, status.getCode(), Toast.LENGTH_SHORT).show();

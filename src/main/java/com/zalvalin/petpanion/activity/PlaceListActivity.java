@@ -3,6 +3,7 @@ package com.zalvalin.petpanion.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -100,7 +101,7 @@ public class PlaceListActivity extends AppCompatActivity {
         currentLocation = sharedPreference.getString("latitude") + "," + sharedPreference.getString("longitude");
 
         // The Places radius is in metres, so 20000 covers about 20 km.
-        String placesApiUrl = "https://maps.googleapis.com/maps/api/place/nearbysearch/json?location=" + currentLocation + "&keyword=" + strPlaceType + "&radius=20000&key=YOUR_GOOGLE_PLACES_API_KEY";
+        String placesApiUrl = "https://maps.googleapis.com/maps/api/place/nearbysearch/json?location=" + currentLocation + "&keyword=" + Uri.encode(strPlaceType) + "&radius=20000&key=YOUR_GOOGLE_PLACES_API_KEY";
         Log.d(TAG, placesApiUrl);
         // The spinner appears only when a network is connected, but the request is sent either
         // way. The error listener hides the spinner again.

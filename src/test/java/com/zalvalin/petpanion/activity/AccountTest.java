@@ -68,7 +68,8 @@ public class AccountTest extends AppTest {
     @Test
     public void signUpRefusesUntickedTermsAndATakenEmail() throws Exception {
         registered("jane@example.com", "secret123");
-        SignUpActivity signUp = launch(SignUpActivity.class);
+        click(launch(LoginActivity.class).findViewById(R.id.ll_sign_up));
+        SignUpActivity signUp = launch(SignUpActivity.class, next(SignUpActivity.class));
         fill(signUp);
         click(signUp.findViewById(R.id.tv_sign_up));
         assertEquals("Agree to the terms & conditions", ShadowToast.getTextOfLatestToast());

@@ -113,6 +113,9 @@ public class CallsTest extends AppTest {
         int appointment = push.get("new_appointment_id").getAsInt();
         waitFor(() -> stored(appointment).has("call_duration_seconds"));
         assertEquals(30, stored(appointment).get("call_duration_seconds").getAsInt());
+        // The recording is served as MP3 frames of 1152 samples at 44.1 kHz, 104 bytes each.
+        byte[] audio = fetch(recording.get("recording_url").getAsString());
+        assertEquals(30, Math.round(audio.length / 104 * 1152 / 44100.0));
     }
 
     @Test

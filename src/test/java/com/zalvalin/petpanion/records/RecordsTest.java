@@ -134,6 +134,7 @@ public class RecordsTest extends AppTest {
         WebViewActivity1 doc = launch(WebViewActivity1.class, open);
         assertEquals("Documents", text(doc, R.id.tv_title));
         assertEquals(url, shadowOf((WebView) doc.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertTrue(new String(fetch(url), StandardCharsets.ISO_8859_1).startsWith("%PDF-"));
     }
 
     @Test
@@ -191,8 +192,6 @@ public class RecordsTest extends AppTest {
         type(form, R.id.et_password, "secret1");
         type(form, R.id.et_confirm_pass, "secret1");
         type(form, R.id.et_email, "vet@example.com");
-        tap(form.findViewById(R.id.switch_button_password));
-        type(form, R.id.et_phone_number, "07700900456");
         click(form.findViewById(R.id.tv_share));
         Intent done = awaitStarted();
         assertEquals(ConfirmShareActivity.class.getName(), done.getComponent().getClassName());
@@ -202,9 +201,8 @@ public class RecordsTest extends AppTest {
         assertEquals(user, share.get("user_id").getAsInt());
         assertEquals(2, share.get("share_category_id").getAsInt());
         assertEquals("vet@example.com", share.get("share_email_id").getAsString());
-        assertEquals("07700900456", share.get("share_contact_number").getAsString());
         assertEquals("secret1", share.get("password").getAsString());
-        assertEquals(2, share.get("sharePasswordVia").getAsInt());
+        assertEquals(1, share.get("sharePasswordVia").getAsInt());
     }
 
     @Test

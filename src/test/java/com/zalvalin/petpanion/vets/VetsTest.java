@@ -1,6 +1,7 @@
 package com.zalvalin.petpanion.vets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -253,6 +254,7 @@ public class VetsTest extends AppTest {
         tap(pay, R.id.btn_pay);
         waitFor(() -> "The payment was not taken: payments can't be made here.".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.area(Vets.class).appointments.isEmpty());
+        assertFalse("the card screen takes input again", ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -314,6 +316,13 @@ public class VetsTest extends AppTest {
         assertTrue(texts(row(list, 0)).contains("Angel Pet Supplies"));
         tap(row(list, 0));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("30 Chapel Market, London"));
+
+        // Another service's keyword ("Pet Groomers", two words) lists its own places.
+        tap(row(services, 3));
+        RecyclerView groomers = next(PlaceListActivity.class).findViewById(R.id.place_list_recycler_view);
+        row(groomers, 0);
+        assertTrue(texts(groomers).contains("Soho Suds Grooming"));
+        assertFalse(texts(groomers).contains("Angel Pet Supplies"));
     }
 
     @Test
