@@ -8,6 +8,9 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -24,8 +27,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.time.LocalDate;
 
@@ -98,6 +105,29 @@ public class DashboardTest extends AppTest {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(FetchLocation.class.getName(), service.getComponent().getClassName());
         assertEquals(51.5, service.getDoubleExtra("latitude", 0), 0);
+    }
+
+    /** On a phone's screen the header shows the greeting, add-reminder and the settings gear; saved as target/start/dashboard.png. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h860dp-xhdpi")
+    public void theHeaderFitsTheScreen() throws Exception {
+        signedIn();
+        DashboardActvity a = launch(DashboardActvity.class);
+        waitFor(() -> text(a, R.id.tv_name).equals("Hello, Jane Doe"));
+        idle(Duration.ofSeconds(1));
+        View root = a.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        new File("target/start").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/start/dashboard.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        for (int id : new int[]{R.id.tv_name, R.id.iv_add_reminder, R.id.iv_setting}) {
+            Rect r = new Rect();
+            assertTrue(a.getResources().getResourceEntryName(id),
+                    a.findViewById(id).getGlobalVisibleRect(r) && r.right <= root.getWidth());
+        }
     }
 
     @Test
