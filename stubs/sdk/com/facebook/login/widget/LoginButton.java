@@ -56,6 +56,8 @@ public class LoginButton extends Button {
     }
 
     private void init() {
+        // The SDK's button shows its own word; this plain button shows the same.
+        setText("Log in with Facebook");
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
