@@ -27,6 +27,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zalvalin.petpanion.utils.SharedPreference;
 
+import java.io.File;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -59,9 +60,7 @@ public abstract class AppTest {
         resetStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
         // Analytics keeps its client, and the client's tag, for the process.
         resetStatic("com.segment.analytics.Analytics", "singleton", null);
-        java.lang.reflect.Field tags = Class.forName("com.segment.analytics.Analytics").getDeclaredField("INSTANCES");
-        tags.setAccessible(true);
-        ((List<?>) tags.get(null)).clear();
+        ((List<?>) staticField("com.segment.analytics.Analytics", "INSTANCES").get(null)).clear();
         // An installed app is signed; Robolectric's package has no signature of its own.
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
@@ -69,9 +68,24 @@ public abstract class AppTest {
     }
 
     private static void resetStatic(String type, String field, Object value) throws Exception {
+        staticField(type, field).set(null, value);
+    }
+
+    private static java.lang.reflect.Field staticField(String type, String field) throws Exception {
         java.lang.reflect.Field f = Class.forName(type).getDeclaredField(field);
         f.setAccessible(true);
-        f.set(null, value);
+        return f;
+    }
+
+    /** Draws the activity's window into a PNG at path (a test run with native graphics). */
+    public static void savePng(Activity screen, File png) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        png.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     @After

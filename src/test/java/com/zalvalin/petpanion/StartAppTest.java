@@ -5,8 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
 import com.zalvalin.petpanion.activity.LoginActivity;
@@ -18,7 +16,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -62,13 +59,8 @@ public class StartAppTest extends AppTest {
 
     private static void save(Activity screen) throws Exception {
         File dir = new File("target/start");
-        dir.mkdirs();
+        savePng(screen, new File(dir, "screen.png"));
         View root = screen.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "screen.png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         String texts = screen.getClass().getSimpleName() + "\n" + String.join("\n", texts(root)) + "\n";
         Files.write(new File(dir, "screen.txt").toPath(), texts.getBytes(StandardCharsets.UTF_8));
     }

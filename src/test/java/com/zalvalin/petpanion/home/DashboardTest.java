@@ -8,8 +8,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
@@ -32,7 +30,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.time.LocalDate;
 
@@ -116,13 +113,8 @@ public class DashboardTest extends AppTest {
         DashboardActvity a = launch(DashboardActvity.class);
         waitFor(() -> text(a, R.id.tv_name).equals("Hello, Jane Doe"));
         idle(Duration.ofSeconds(1));
+        savePng(a, new File("target/start/dashboard.png"));
         View root = a.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        new File("target/start").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/start/dashboard.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         for (int id : new int[]{R.id.tv_name, R.id.iv_add_reminder, R.id.iv_setting}) {
             Rect r = new Rect();
             assertTrue(a.getResources().getResourceEntryName(id),
