@@ -74,7 +74,7 @@ public class WellnessTest extends AppTest {
         until(() -> list.getChildCount() > 0);
         list.getChildAt(0).findViewById(R.id.ll_wellness_view).performClick();
         wheel = launch(WeightGraphActivity3.class, awaitStarted(WeightGraphActivity3.class));
-        until(() -> !total().equals("0"));
+        until(() -> !total().isEmpty());
     }
 
     private String total() {
@@ -197,6 +197,25 @@ public class WellnessTest extends AppTest {
         assertEquals("Age", text(wheel, R.id.tv_selected_text));
         // 15 + 9 + 2 × 5 human years.
         assertTrue(texts(wheel.findViewById(R.id.vp_wellness)).contains("34years"));
+    }
+
+    /** The centre shows "Wellness" over the total, and a touch on what shows of it closes the open section. */
+    @Test
+    public void centreTakesATouchAndClosesTheSection() throws Exception {
+        openWheel(BEAGLE);
+        tap(BREED);
+        View hub = wheel.findViewById(R.id.ll);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue("the centre has a size and lies in the window", hub.getGlobalVisibleRect(shown) && shown.height() > 40);
+        assertEquals(java.util.Arrays.asList("Wellness", "55"), texts(hub));
+        long t = SystemClock.uptimeMillis();
+        View root = wheel.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, shown.centerX(), shown.centerY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, shown.centerX(), shown.centerY(), 0));
+        settle();
+        assertEquals(View.GONE, wheel.findViewById(R.id.vp_wellness).getVisibility());
+        tap(AGE);
+        assertEquals("Age", text(wheel, R.id.tv_selected_text));
     }
 
     @Test
