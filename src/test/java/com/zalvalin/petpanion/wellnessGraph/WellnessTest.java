@@ -8,9 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
@@ -86,10 +86,7 @@ public class WellnessTest extends AppTest {
         View w = wheel.findViewById(R.id.wheelView);
         double a = Math.toRadians(position * 45);
         float r = Math.min(w.getWidth(), w.getHeight()) * 0.3f;
-        float x = w.getWidth() / 2f + (float) Math.cos(a) * r, y = w.getHeight() / 2f + (float) Math.sin(a) * r;
-        long t = SystemClock.uptimeMillis();
-        w.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        w.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        touch(w, w.getWidth() / 2f + (float) Math.cos(a) * r, w.getHeight() / 2f + (float) Math.sin(a) * r);
     }
 
     /** Opens a section from the wheel and waits until its pages show. */
@@ -205,13 +202,10 @@ public class WellnessTest extends AppTest {
         openWheel(BEAGLE);
         tap(BREED);
         View hub = wheel.findViewById(R.id.ll);
-        android.graphics.Rect shown = new android.graphics.Rect();
+        Rect shown = new Rect();
         assertTrue("the centre has a size and lies in the window", hub.getGlobalVisibleRect(shown) && shown.height() > 40);
-        assertEquals(java.util.Arrays.asList("Wellness", "55"), texts(hub));
-        long t = SystemClock.uptimeMillis();
-        View root = wheel.getWindow().getDecorView();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, shown.centerX(), shown.centerY(), 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, shown.centerX(), shown.centerY(), 0));
+        assertEquals(Arrays.asList("Wellness", "55"), texts(hub));
+        touch(wheel.getWindow().getDecorView(), shown.centerX(), shown.centerY());
         settle();
         assertEquals(View.GONE, wheel.findViewById(R.id.vp_wellness).getVisibility());
         tap(AGE);
