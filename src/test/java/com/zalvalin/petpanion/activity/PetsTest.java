@@ -232,7 +232,8 @@ public class PetsTest extends AppTest {
         DashboardActvity dashboard = petTab(1);
         swipe(dashboard.findViewById(R.id.rv_pet_fragment), 0, ItemTouchHelper.LEFT);
         confirm();
-        waitFor(() -> pets().pets(user).isEmpty());
+        // The server answers before the app's callback redraws the tab: wait for both.
+        waitFor(() -> pets().pets(user).isEmpty() && noPets(dashboard).getVisibility() == View.VISIBLE);
         assertTrue(pets().pet(petId) != null);
         assertEquals(View.VISIBLE, noPets(dashboard).getVisibility());
 
