@@ -155,6 +155,14 @@ public class AddPetActivity extends AppCompatActivity implements ViewPager.OnPag
         context = AddPetActivity.this;
         sharedPreference = SharedPreference.getInstance(this);
         progressDialog = new WhiteProgressDialog(context, 1);
+        if (savedInstanceState != null) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof BasicFragment) basicFragment = (BasicFragment) fragment;
+                else if (fragment instanceof HealthFragment) healthFragment = (HealthFragment) fragment;
+                else if (fragment instanceof ActivityFragment) activityFragment = (ActivityFragment) fragment;
+                else if (fragment instanceof AdditionalFragment) additionalFragment = (AdditionalFragment) fragment;
+            }
+        }
         setupViewPager();
         // Every fragment reports Continue to the same callback, so each one must get this
         // listener.
@@ -377,6 +385,8 @@ public class AddPetActivity extends AppCompatActivity implements ViewPager.OnPag
                     @Override
                     public void onFailure(Call<CommonRes> call, Throwable t) {
                         Log.e("error", t.getMessage() + "===");
+                        progressDialog.dismiss();
+                        DialogUtil.showOkClickDialogDismiss(context, t.getMessage() != null ? t.getMessage() : t.toString());
 
                     }
                 });
