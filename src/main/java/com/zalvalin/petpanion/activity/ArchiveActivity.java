@@ -161,7 +161,7 @@ public class ArchiveActivity extends AppCompatActivity implements RecyclerItemTo
           @Override
           public void onResponse(Call<Object> call, Response<Object> response) {
             progressDialog.dismiss();
-            // Only a 2xx response removes the row; other status codes leave the list as it is.
+            // Only a 2xx response removes the row; other status codes redraw the swiped row.
             if (response.isSuccessful()) {
               Properties properties = new Properties();
               properties.put("pet_id", petId1);
@@ -171,6 +171,9 @@ public class ArchiveActivity extends AppCompatActivity implements RecyclerItemTo
               // Removes at the stored deletedIndex, read when the response arrives rather than
               // when the request was sent.
               adapter.removeItem(deletedIndex);
+            } else {
+              adapter.notifyDataSetChanged();
+              Toast.makeText(context, "Some problem occurred on send to archive.", Toast.LENGTH_SHORT).show();
             }
           }
 
