@@ -151,9 +151,9 @@ public class BookAppointmentActivity extends AppCompatActivity {
                 float minCheck = min - (int) min;
 
                 if(minCheck > 0.5)
-                    mainMin = (int) min;
+                    mainMin = (int) min + 1;
                 else
-                    mainMin = (int) min - 1 ;
+                    mainMin = (int) min;
 
                 int mainMax = 0;
 
@@ -173,13 +173,13 @@ public class BookAppointmentActivity extends AppCompatActivity {
                 if(timeMap.get(mainMin).contains("am")){
                     startTime =  timeMap.get(mainMin).replace("am","");
                 }else {
-                    startTime = String.valueOf(Integer.parseInt(timeMap.get(mainMin).replace("pm","")) + 12);
+                    startTime = String.valueOf(Integer.parseInt(timeMap.get(mainMin).replace("pm","")) % 12 + 12);
                 }
 
                 if(timeMap.get(mainMax).contains("am")){
                     endTime =  timeMap.get(mainMax).replace("am","");
                 }else {
-                    endTime = String.valueOf(Integer.parseInt(timeMap.get(mainMax).replace("pm","")) + 12);
+                    endTime = String.valueOf(Integer.parseInt(timeMap.get(mainMax).replace("pm","")) % 12 + 12);
                 }
 
 

@@ -365,7 +365,7 @@ public class VetsTest extends AppTest {
         LocalDate day = LocalDate.now().plusDays(3);
         pickDate(day);
         settle();
-        ((RangeSeekBar) book.findViewById(R.id.seekbar_time)).setValue(3, 6);
+        ((RangeSeekBar) book.findViewById(R.id.seekbar_time)).setValue(3, 5);
         tap(book, R.id.tv_book_appointment);
 
         ConfirmBookingRequestActivity confirm = next(ConfirmBookingRequestActivity.class);
@@ -374,8 +374,8 @@ public class VetsTest extends AppTest {
         JsonObject stored = server.area(Vets.class).appointments.get(0);
         assertEquals(1, stored.get("vet_clinic_id").getAsInt());
         assertEquals(day.toString(), stored.get("appointment_date").getAsString());
-        assertEquals("09:00:00", stored.get("appointment_start_time").getAsString());
-        assertEquals("13:00:00", stored.get("appointment_end_time").getAsString());
+        assertEquals("10:00:00", stored.get("appointment_start_time").getAsString());
+        assertEquals("12:00:00", stored.get("appointment_end_time").getAsString());
         assertEquals("12 Upper Street, London N1 0PQ", stored.get("address").getAsString());
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(confirm.getString(R.string.your_appoinment_succe)));
