@@ -152,6 +152,11 @@ public class BreedListActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<RespBreed> call, Response<RespBreed> response) {
                 final RespBreed breedResp = response.body();
+                if (breedResp == null) {
+                    progressBar.setVisibility(View.GONE);
+                    DialogUtil.okDialog(BreedListActivity.this, "Unable to load breeds. Please try again.");
+                    return;
+                }
                 if (breedResp.getSuccess()) {
                     // The activity's breedList now refers to the response list, which filterList
                     // reads from. The adapter holds its own separate reference.
@@ -167,6 +172,8 @@ public class BreedListActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<RespBreed> call, Throwable t) {
                 Log.e("error", t.getMessage() + "===");
+                progressBar.setVisibility(View.GONE);
+                DialogUtil.okDialog(BreedListActivity.this, "Unable to load breeds. Please check your connection and try again.");
             }
         });
     }
