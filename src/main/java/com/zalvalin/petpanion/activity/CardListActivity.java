@@ -313,7 +313,7 @@ public class CardListActivity extends AppCompatActivity implements SavedCardDeta
                 String exPiryDate = etCardexpiry.getText().toString();
                 String s[] = exPiryDate.split("/");
                 String month = s[0];
-                String year = s[1];
+                String year = s.length > 1 ? s[1] : "0";
                 String cardNumber = etCardNumber.getText().toString().replaceAll("-", "");
 
                 cardInputWidget.setCardNumber(cardNumber);
@@ -362,11 +362,13 @@ public class CardListActivity extends AppCompatActivity implements SavedCardDeta
                                 getStripeToken();
                             }
                         } else {
+                            archiveProgress.dismiss();
                             Toast.makeText(CardListActivity.this, message, Toast.LENGTH_SHORT).show();
                         }
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        archiveProgress.dismiss();
                         Toast.makeText(CardListActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -376,6 +378,7 @@ public class CardListActivity extends AppCompatActivity implements SavedCardDeta
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 Toast.makeText(CardListActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
+                archiveProgress.dismiss();
             }
         });
     }
@@ -394,6 +397,8 @@ public class CardListActivity extends AppCompatActivity implements SavedCardDeta
             stripe.confirmPayment(this, confirmParams);
         } else {
             Log.e("TAG", "getStripeToken: else");
+            archiveProgress.dismiss();
+            Toast.makeText(this, "Please enter valid card details", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -402,7 +407,9 @@ public class CardListActivity extends AppCompatActivity implements SavedCardDeta
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e("TAG", "onActivityResult: ");
-        stripe.onPaymentResult(requestCode, data, new CardListActivity.PaymentResultCallback(this));
+        if (stripe != null) {
+            stripe.onPaymentResult(requestCode, data, new CardListActivity.PaymentResultCallback(this));
+        }
     }
 
     @OnClick(R.id.btn_apply)
@@ -415,7 +422,7 @@ public class CardListActivity extends AppCompatActivity implements SavedCardDeta
         ApiInterface apiService = ApiClient.getClient(this).create(ApiInterface.class);
         Map<String, Object> jsonParams = new HashMap<>();
         jsonParams.put("discount_code", etDiscountCode.getText().toString().trim());
-        jsonParams.put("pet_id", scheduleNewAppointment != null ? scheduleNewAppointment.getPetId() : petsListModel.getPetId());
+        jsonParams.put("pet_id", scheduleNewAppointment != null ? scheduleNewAppointment.getPetId() : petsListModel != null ? petsListModel.getPetId() : 0);
         Call<ResponseBody> call = apiService.callForCheckDiscount(jsonParams);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -671,7 +678,7 @@ public class CardListActivity extends AppCompatActivity implements SavedCardDeta
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.body() != null) {
                     try {
-                        archiveProgress.show();
+                        archiveProgress.dismiss();
                         String s = response.body().string();
                         JSONObject jsonObject = new JSONObject(s);
                         boolean success = jsonObject.optBoolean("success");
@@ -951,6 +958,7 @@ public class CardListActivity extends AppCompatActivity implements SavedCardDeta
             Log.v("tag", "error" + e.toString());
             // Payment request failed
             Toast.makeText(activity, "Error" + e.toString(), Toast.LENGTH_SHORT).show();
+            archiveProgress.dismiss();
         }
     }
 

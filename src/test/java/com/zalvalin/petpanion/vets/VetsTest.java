@@ -299,6 +299,11 @@ public class VetsTest extends AppTest {
         ((EditText) pay.findViewById(R.id.et_cardholder_name)).setText(" ");
         tap(pay, R.id.btn_pay);
         assertEquals("Please enter card holder name", ShadowToast.getTextOfLatestToast());
+        // An expiry typed without its slash.
+        ((EditText) pay.findViewById(R.id.et_cardholder_name)).setText("Ann Lee");
+        ((EditText) pay.findViewById(R.id.et_expiry)).setText("12" + (LocalDate.now().getYear() + 3) % 100);
+        tap(pay, R.id.btn_pay);
+        waitFor(() -> "Please enter valid card details".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.area(Vets.class).quickAdvice.isEmpty());
     }
 
