@@ -251,9 +251,10 @@ public class ClinicalNoteActivity extends AppCompatActivity {
                         if (medicalRecordRes.getSuccess()) {
                             medicalRecordRes.getResponse().getMedicalRecords().size();
                             // This assigns a new list object, and the existing attachments adapter
-                            // still holds the old one. That is why setAdapter runs next.
+                            // still holds the old one. That is why a new attachments adapter is built next.
                             medicalRecordList = medicalRecordRes.getResponse().getMedicalRecords();
-                            setAdapter();
+                            clinicalAttachmentsAdapter = new ClinicalAttachmentsAdapter(ClinicalNoteActivity.this, medicalRecordList);
+                            rvAttachments.setAdapter(clinicalAttachmentsAdapter);
                             clinicalAttachmentsAdapter.notifyDataSetChanged();
                         }  else {
                             Toast.makeText(ClinicalNoteActivity.this, medicalRecordRes.getMessage(), Toast.LENGTH_SHORT).show();
