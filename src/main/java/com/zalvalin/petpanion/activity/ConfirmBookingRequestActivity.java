@@ -186,6 +186,7 @@ public class ConfirmBookingRequestActivity extends AppCompatActivity {
             public void onFailure(Call<AppointmentRes> call, Throwable t) {
                 progressDialog.dismiss();
                 Log.e("error", t.getMessage() + "===");
+                Toast.makeText(ConfirmBookingRequestActivity.this, "Booking request failed, please try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }
