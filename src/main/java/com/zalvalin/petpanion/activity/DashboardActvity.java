@@ -101,12 +101,17 @@ public class DashboardActvity extends AppCompatActivity implements LocationListe
     double currentLat, currentLon;
     FeedList feedList;
     boolean loadPet, isFrombooking;
+    private boolean locationPaused;
 
 
     @Override
     protected void onResume() {
         super.onResume();
         Log.e("onResume", "dashboard");
+        if (locationPaused) {
+            locationPaused = false;
+            getCurrentLocation();
+        }
         // Runs on every resume, including the first one right after onCreate.
         dashboardFragment.changeActivity();
     }
@@ -115,6 +120,13 @@ public class DashboardActvity extends AppCompatActivity implements LocationListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard_actvity);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DashboardFragment) {
+                dashboardFragment = (DashboardFragment) fragment;
+            } else if (fragment instanceof FeedFragment) {
+                feedFragment = (FeedFragment) fragment;
+            }
+        }
         // Must come before setViewPager, which uses vpDashboard and the tab icons and labels bound
         // here.
         ButterKnife.bind(this);
@@ -164,6 +176,7 @@ public class DashboardActvity extends AppCompatActivity implements LocationListe
         super.onPause();
         // Depends on getCurrentLocation having run in onCreate.
         locationManagerM.stopLocationUpdates();
+        locationPaused = true;
     }
 
     void setViewPager() {
