@@ -147,7 +147,7 @@ public class DonateRedeemActivity extends AppCompatActivity implements OnServerL
                     redeemRewardAdapter.addData(baseModel.response.charityList);
                 }
             } else if(isDonate) {
-                Toast.makeText(this, baseModel.message , Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, baseModel != null ? baseModel.message : getString(R.string.serverError), Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(this, getString(R.string.serverError), Toast.LENGTH_SHORT).show();
@@ -250,6 +250,9 @@ public class DonateRedeemActivity extends AppCompatActivity implements OnServerL
          * tapped charity's organisation id.
          */
         private void donateM(int position) {
+            if (isDonate && redeemRewardProgress.getVisibility() == View.VISIBLE) {
+                return;
+            }
             CharityModel charityModel = responseList.get(position);
             JsonObject request = new JsonObject();
 

@@ -24,6 +24,7 @@ import com.zalvalin.petpanion.activity.PlanDetailActivity;
 import com.zalvalin.petpanion.activity.RedeemRewardActivity;
 import com.zalvalin.petpanion.activity.RewardDetailActivity;
 import com.zalvalin.petpanion.model.ResponseModel;
+import com.zalvalin.petpanion.network.ApiClient;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import okhttp3.OkHttpClient;
 
 import stubserver.Account;
 import stubserver.Pets;
@@ -129,14 +131,18 @@ public class RewardsTest extends AppTest {
 
     @Test
     public void donationToACharityTakesItsCoins() throws Exception {
-        DonateRedeemActivity donate = openDonation(600);
+        DonateRedeemActivity donate = openDonation(1100);
         RecyclerView rows = donate.findViewById(R.id.rv_redeem);
-        assertEquals("650", text(donate, R.id.creditTv));
+        assertEquals("1150", text(donate, R.id.creditTv));
+        // A second tap while the first donation is on its way gives nothing more.
+        click(rows.getChildAt(0).findViewById(R.id.donateBtn));
         click(rows.getChildAt(0).findViewById(R.id.donateBtn));
         waitFor(donate::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(donate).getResultCode());
         assertEquals(500, shadowOf(donate).getResultIntent().getIntExtra("charety_reward_point", 0));
-        assertEquals(150, coins());
+        waitFor(() -> ((OkHttpClient) ApiClient.getClient(donate).callFactory()).dispatcher().runningCallsCount() == 0);
+        assertEquals(650, coins());
+        assertEquals(1, server.area(Rewards.class).donations.size());
         JsonObject gift = server.area(Rewards.class).donations.get(0);
         assertEquals(1, gift.get("charity_organization_id").getAsInt());
         assertEquals(3, gift.get("charity_type_id").getAsInt());
