@@ -161,6 +161,8 @@ public class EditPetActivity extends AppCompatActivity implements ViewPager.OnPa
                     } else {
                         DialogUtil.showOkClickDialogDismiss(context, response.body().getMessage());
                     }
+                } else {
+                    DialogUtil.showOkClickDialogDismiss(context, response.message());
                 }
 
             }
@@ -168,6 +170,8 @@ public class EditPetActivity extends AppCompatActivity implements ViewPager.OnPa
             @Override
             public void onFailure(Call<RespCommon> call, Throwable t) {
                 Log.e("error", t.getMessage() + "===");
+                progressDialog.dismiss();
+                DialogUtil.showOkClickDialogDismiss(context, t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }
@@ -185,6 +189,10 @@ public class EditPetActivity extends AppCompatActivity implements ViewPager.OnPa
         progressDialog = new WhiteProgressDialog(context, 1);
         // The pet being edited arrives under "object". All four steps and callAddPet read it.
         petsDetail = (PetsDetail) getIntent().getSerializableExtra("object");
+        basicFragment = restoredFragment(0, basicFragment);
+        healthFragment = restoredFragment(1, healthFragment);
+        activityFragment = restoredFragment(2, activityFragment);
+        additionalFragment = restoredFragment(3, additionalFragment);
 
         setupViewPager();
         // The listeners go on the same fragment instances the adapter holds, so the pager pages
@@ -193,6 +201,12 @@ public class EditPetActivity extends AppCompatActivity implements ViewPager.OnPa
         healthFragment.setListener(onContinueClick);
         activityFragment.setListener(onContinueClick);
         additionalFragment.setListener(onContinueClick);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T restoredFragment(int position, T fallback) {
+        Fragment f = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager_vp + ":" + position);
+        return f != null ? (T) f : fallback;
     }
 
     private void setupViewPager() {
