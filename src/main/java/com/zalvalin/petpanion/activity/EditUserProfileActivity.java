@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -273,7 +274,8 @@ public class EditUserProfileActivity extends AppCompatActivity {
             editUserProfileReq.setlName("");
         // Needs "user_id" in preferences to hold a decimal integer, or Integer.parseInt throws.
         editUserProfileReq.setUserId(Integer.parseInt(sharedPreference.getString("user_id")));
-        editUserProfileReq.setCountryCode("+44");
+        String countryCode = tvCountryCode.getText().toString().trim();
+        editUserProfileReq.setCountryCode(TextUtils.isEmpty(countryCode) ? "+44" : countryCode);
         editUserProfileReq.setUserType(2);
         editUserProfileReq.setEmailId(etUserEmail.getText().toString());
         editUserProfileReq.setPostalCode(etPostalCode.getText().toString());
@@ -308,7 +310,7 @@ public class EditUserProfileActivity extends AppCompatActivity {
                     // no last name is present.
                     sharedPreference.putString("user_name", userProfile.getFName()+" "+userProfile.getLName());
                     sharedPreference.putString("user_email", userProfile.getEmailId());
-                    sharedPreference.putString("user_contact", String.valueOf(userProfile.getContact()));
+                    sharedPreference.putString("user_contact", userProfile.getContact() != null ? String.valueOf(userProfile.getContact()) : "");
                     Intent i = new Intent();
                     // Uses the same "profile_data" key this screen reads on start, so the caller
                     // can pass the result straight back in.
@@ -320,7 +322,7 @@ public class EditUserProfileActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<UserProfileAllRes> call, Throwable t) {
-
+                Toast.makeText(EditUserProfileActivity.this, "Could not save profile. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }
