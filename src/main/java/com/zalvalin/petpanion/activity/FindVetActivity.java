@@ -266,9 +266,14 @@ public class FindVetActivity extends AppCompatActivity {
         Map<String, Object> body = new HashMap<>();
         body.put("date", selectedDate);
         body.put("consultation_type", consultationType);
+        final String date = selectedDate;
+        final int type = consultationType;
         apiInterface.callForGetAvailableTimes(body).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!date.equals(selectedDate) || type != consultationType) {
+                    return;
+                }
                 progressbar.setVisibility(View.GONE);
                 if (response.body() != null) {
                     try {
@@ -317,9 +322,16 @@ public class FindVetActivity extends AppCompatActivity {
         body.put("end_time", endTime);
         body.put("consultation_type", consultationType);
         final int type = consultationType;
+        final String date = selectedDate;
+        final String start = startTime;
+        final String end = endTime;
         apiInterface.findVets(body).enqueue(new Callback<FindVetsAllRes>() {
             @Override
             public void onResponse(Call<FindVetsAllRes> call, Response<FindVetsAllRes> response) {
+                if (type != consultationType || !date.equals(selectedDate)
+                        || !start.equals(startTime) || !end.equals(endTime)) {
+                    return;
+                }
                 progressbar.setVisibility(View.GONE);
                 FindVetsAllRes res = response.body();
                 if (res == null) {
