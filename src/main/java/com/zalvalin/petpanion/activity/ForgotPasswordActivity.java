@@ -95,7 +95,9 @@ public class ForgotPasswordActivity extends AppCompatActivity {
                 // Dismissed before the body is read. Success and failure both show the server's
                 // message in the same kind of dialog.
                 progressDialog.dismiss();
-                if (response.body().getSuccess()) {
+                if (response.body() == null) {
+                    DialogUtil.okDialog(context, "Something went wrong, please try again!");
+                } else if (response.body().getSuccess()) {
                     DialogUtil.showOkClickDialogDismiss(context, response.body().getMessage());
                 } else {
                     DialogUtil.showOkClickDialogDismiss(context, response.body().getMessage());
@@ -106,6 +108,8 @@ public class ForgotPasswordActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<RespCommon> call, Throwable t) {
                 Log.e("error", t.getMessage() + "===");
+                progressDialog.dismiss();
+                DialogUtil.okDialog(context, "Something went wrong, please try again!");
             }
         });
     }
