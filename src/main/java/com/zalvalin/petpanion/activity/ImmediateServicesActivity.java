@@ -196,6 +196,9 @@ public class ImmediateServicesActivity extends AppCompatActivity {
                 // The progress bar is hidden on both the response and the failure path.
                 progressbar.setVisibility(View.GONE);
                 AllResNoOfVetAvailable resNoOfVetAvailable = response.body();
+                if (resNoOfVetAvailable == null) {
+                    return;
+                }
                 int audioVet = resNoOfVetAvailable.getNoOfVetAvailableRes().getAvailableForAudioCall();
                 int videoVet = resNoOfVetAvailable.getNoOfVetAvailableRes().getAvailableForVideoCall();
 
