@@ -207,13 +207,13 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
                 checkValidations();
                 break;
             case R.id.iv_facebook:
-                loginButton.performClick();
                 boolean isLoggedIn = (AccessToken.getCurrentAccessToken() == null);
                 if (!isLoggedIn) {
                     Log.d("TAG", "Username is: " + Profile.getCurrentProfile().getName());
                 }
                 loginButton.setPermissions(Arrays.asList("public_profile", "email", "user_birthday", "user_friends"));
                 facebookLogin();
+                loginButton.performClick();
                 break;
             case R.id.iv_google:
                 googlePlusLoginIn();
@@ -259,8 +259,9 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
                 for (Signature signature : info.signatures) {
                     MessageDigest md = MessageDigest.getInstance("SHA");
                     md.update(signature.toByteArray());
-                    Log.e("KeyHash:", Base64.encodeToString(md.digest(), Base64.DEFAULT));
-                    sharedPreference.putString("key_hash", Base64.encodeToString(md.digest(), Base64.DEFAULT));
+                    String keyHash = Base64.encodeToString(md.digest(), Base64.DEFAULT);
+                    Log.e("KeyHash:", keyHash);
+                    sharedPreference.putString("key_hash", keyHash);
                 }
             } catch (PackageManager.NameNotFoundException e) {
 
@@ -335,11 +336,15 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
             public void onResponse(Call<ResponsLogin> call, Response<ResponsLogin> response) {
                 progressDialog.dismiss();
                 ResponsLogin resp = response.body();
+                if (resp == null) {
+                    DialogUtil.showOkClickDialogDismiss(context, "No response from server.");
+                    return;
+                }
                 if (resp.getSuccess()) {
                     SharedPreference.getInstance(LoginActivity.this).putString("authToken", resp.getResponse().getUser().getToken());
                     sharedPreference.putString("user_name", resp.getResponse().getUser().getFName() + " " + resp.getResponse().getUser().getLName());
                     sharedPreference.putString("user_email", resp.getResponse().getUser().getEmailId());
-                    sharedPreference.putString("user_contact", String.valueOf(resp.getResponse().getUser().getContact()));
+                    sharedPreference.putString("user_contact", resp.getResponse().getUser().getContact() != null ? String.valueOf(resp.getResponse().getUser().getContact()) : "");
                     sharedPreference.putString("user_id", String.valueOf(resp.getResponse().getUser().getUserId()));
                     sharedPreference.putBoolean("no-of_pet", resp.getResponse().getUser().getIsSetNumberOfPets());
                     sharedPreference.putInt("no_of_pets", resp.getResponse().getUser().getNoOfAddedPets());
@@ -362,6 +367,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
 
             @Override
             public void onFailure(Call<ResponsLogin> call, Throwable t) {
+                progressDialog.dismiss();
                 Toast.makeText(LoginActivity.this, "No response from server.", Toast.LENGTH_SHORT).show();
                 Log.e("error", t.getMessage() + "===");
             }
@@ -405,13 +411,17 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
             public void onResponse(Call<ResponsLogin> call, Response<ResponsLogin> response) {
                 progressDialog.dismiss();
                 ResponsLogin resp = response.body();
+                if (resp == null) {
+                    DialogUtil.showOkClickDialogDismiss(context, "No response from server.");
+                    return;
+                }
                 if (resp.getSuccess()) {
                     Log.e(TAG, "onResponse: token received");
 
                     SharedPreference.getInstance(LoginActivity.this).putString("authToken", resp.getResponse().getUser().getToken());
                     sharedPreference.putString("user_name", socialName);
                     sharedPreference.putString("user_email", resp.getResponse().getUser().getEmailId());
-                    sharedPreference.putString("user_contact", String.valueOf(resp.getResponse().getUser().getContact()));
+                    sharedPreference.putString("user_contact", resp.getResponse().getUser().getContact() != null ? String.valueOf(resp.getResponse().getUser().getContact()) : "");
                     sharedPreference.putString("user_id", String.valueOf(resp.getResponse().getUser().getUserId()));
                     sharedPreference.putBoolean("no-of_pet", resp.getResponse().getUser().getIsSetNumberOfPets());
                     sharedPreference.putInt("no_of_pets", resp.getResponse().getUser().getNoOfAddedPets());
@@ -433,6 +443,8 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
 
             @Override
             public void onFailure(Call<ResponsLogin> call, Throwable t) {
+                progressDialog.dismiss();
+                Toast.makeText(LoginActivity.this, "No response from server.", Toast.LENGTH_SHORT).show();
                 Log.e("error", t.getMessage() + "===");
             }
         });
@@ -480,12 +492,16 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
             public void onResponse(Call<ResponsLogin> call, Response<ResponsLogin> response) {
                 progressDialog.dismiss();
                 ResponsLogin resp = response.body();
+                if (resp == null) {
+                    DialogUtil.showOkClickDialogDismiss(context, "No response from server.");
+                    return;
+                }
                 if (resp.getSuccess()) {
 
                     SharedPreference.getInstance(LoginActivity.this).putString("authToken", resp.getResponse().getUser().getToken());
                     sharedPreference.putString("user_name", socialName);
                     sharedPreference.putString("user_email", resp.getResponse().getUser().getEmailId());
-                    sharedPreference.putString("user_contact", String.valueOf(resp.getResponse().getUser().getContact()));
+                    sharedPreference.putString("user_contact", resp.getResponse().getUser().getContact() != null ? String.valueOf(resp.getResponse().getUser().getContact()) : "");
                     sharedPreference.putString("user_id", String.valueOf(resp.getResponse().getUser().getUserId()));
                     sharedPreference.putBoolean("no-of_pet", resp.getResponse().getUser().getIsSetNumberOfPets());
                     sharedPreference.putInt("no_of_pets", resp.getResponse().getUser().getNoOfAddedPets());
@@ -510,6 +526,8 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
 
             @Override
             public void onFailure(Call<ResponsLogin> call, Throwable t) {
+                progressDialog.dismiss();
+                Toast.makeText(LoginActivity.this, "No response from server.", Toast.LENGTH_SHORT).show();
                 Log.e("error", t.getMessage() + "===");
             }
         });
@@ -560,6 +578,9 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == RC_SIGN_IN) {
             GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+            if (result == null) {
+                return;
+            }
             Log.e("Google error code:", "=============>>>>>>" + result.getStatus().getStatusCode() + "===data " + data);
             handleSignInResult(result);
         }
