@@ -270,6 +270,9 @@ public class LostPetActivity extends AppCompatActivity {
             public void onResponse(Call<CommonRes> call, Response<CommonRes> response) {
                 // success and message are read from the parsed body.
                 CommonRes res = response.body();
+                if (res == null) {
+                    return;
+                }
                 if (res.getSuccess()) {
 
                     Properties pro =new Properties();
@@ -296,7 +299,7 @@ public class LostPetActivity extends AppCompatActivity {
             public void onFailure(Call<CommonRes> call, Throwable t) {
                 // Network failures are only logged; the user gets no message and stays on the
                 // form.
-                Log.e("report_pet_error", t.getMessage());
+                Log.e("report_pet_error", String.valueOf(t.getMessage()));
 
             }
         });
