@@ -341,7 +341,7 @@ public class NewReminderActivity extends AppCompatActivity implements OnServerLi
                 textView.setText(time_hour + ":" + time_min + " " + aMpM);
             }
         };
-        new TimePickerDialog(context, date, myCalendar.get(Calendar.HOUR), myCalendar.get(Calendar.MINUTE), false).show();
+        new TimePickerDialog(context, date, myCalendar.get(Calendar.HOUR_OF_DAY), myCalendar.get(Calendar.MINUTE), false).show();
     }
 
     // --------- Set category spinner ---------
@@ -388,9 +388,9 @@ public class NewReminderActivity extends AppCompatActivity implements OnServerLi
                 Log.e("sdfsae", "=>" + ex.getMessage());
             }
             try {
-                // If no date has been picked yet, scheduleCalendar is null. The exception is
-                // swallowed and daysDifference keeps its previous value.
-                daysDifference = getCountOfDays(scheduledDate.getTime(),scheduleCalendar.getTime());
+                // If no date has been picked yet, scheduleCalendar is null and the stored date
+                // (or now, for a new reminder) is used instead. Days are counted from today.
+                daysDifference = getCountOfDays(new Date(), scheduleCalendar != null ? scheduleCalendar.getTime() : scheduledDate.getTime());
             } catch (Exception ex){}
             // Clear the chosen date when it falls before the alert lead time
             switch(alertId) {
@@ -512,6 +512,6 @@ public class NewReminderActivity extends AppCompatActivity implements OnServerLi
         date2.set(endyear, endmonth, endday);
         long diff = date2.getTimeInMillis() - date1.getTimeInMillis();
         float dayCount = (float) diff / (24 * 60 * 60 * 1000);
-        return (int) dayCount;
+        return Math.round(dayCount);
     }
 }

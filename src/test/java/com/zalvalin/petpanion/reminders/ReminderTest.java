@@ -92,9 +92,14 @@ public class ReminderTest extends AppTest {
         NewReminderActivity edit = launch(NewReminderActivity.class, nextStarted());
         assertEquals("Both ears", ((EditText) edit.findViewById(R.id.et_notes)).getText().toString());
         ((EditText) edit.findViewById(R.id.et_notes)).setText("Left ear only");
+        // The alert chosen again, the stored date kept.
+        click(edit.findViewById(R.id.tv_alert));
+        inDialog(NumberPicker.class, 0).setValue(1);
+        inDialog(Button.class, 1).performClick();
         click(edit.findViewById(R.id.tv_save_reminder));
         waitFor(edit::isFinishing);
         assertEquals("Left ear only", r.get("notes").getAsString());
+        assertEquals(day.toString(), r.get("schedule_date").getAsString());
         assertEquals(1, stored.reminders.size());
 
         screen.pause().resume();
