@@ -75,6 +75,8 @@ public class NotificationActivity extends AppCompatActivity implements OnServerL
      * further request, so the third request sends offset 20.
      */
     int offset = 0;
+    boolean isLoading = false;
+    boolean isLastPage = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,6 +101,7 @@ public class NotificationActivity extends AppCompatActivity implements OnServerL
      * through onSuccess or onError.
      */
     private void callNotificationM() {
+        isLoading = true;
         notiProgress.setVisibility(View.VISIBLE);
         ApiInterface apiInterface = ApiClient.getClient(NotificationActivity.this).create(ApiInterface.class);
         JsonObject jsonObject = new JsonObject();
@@ -114,6 +117,7 @@ public class NotificationActivity extends AppCompatActivity implements OnServerL
     public void onSuccess(String result) {
         // The spinner is hidden before any check so it also goes away for a failed or empty reply.
         notiProgress.setVisibility(View.GONE);
+        isLoading = false;
         if (result != null) {
             Gson gson = new GsonBuilder().create();
             BaseModel baseModel = gson.fromJson(result, BaseModel.class);
@@ -121,6 +125,9 @@ public class NotificationActivity extends AppCompatActivity implements OnServerL
                 // Only a successful reply appends rows. An unsuccessful one leaves the list as it
                 // is and shows no message.
                 if (baseModel.success) {
+                    if (baseModel.response.notification_list.isEmpty()) {
+                        isLastPage = true;
+                    }
                     notificationAdapter.addData(baseModel.response.notification_list);
                 }
             }
@@ -133,6 +140,7 @@ public class NotificationActivity extends AppCompatActivity implements OnServerL
     @Override
     public void onError(String error) {
         notiProgress.setVisibility(View.GONE);
+        isLoading = false;
         Toast.makeText(this, getString(R.string.serverError), Toast.LENGTH_SHORT).show();
     }
 
@@ -174,7 +182,7 @@ public class NotificationActivity extends AppCompatActivity implements OnServerL
                 holder.tv_date.setText(DateUtils.formatDateWithMonth(model.getCreatedAt()));
             }
             // Reaching the last item loads the next page
-            if (position == notificationList.size() - 1) {
+            if (position == notificationList.size() - 1 && !isLoading && !isLastPage) {
                 // The step must equal the limit sent in callNotificationM, or pages would overlap
                 // or skip rows.
                 offset = offset + 10;
