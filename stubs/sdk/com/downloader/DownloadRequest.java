@@ -9,6 +9,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -29,6 +31,8 @@ public class DownloadRequest {
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static OkHttpClient client;
+    /** Downloads still running, by id. */
+    private static final Map<Integer, Call> RUNNING = new ConcurrentHashMap<>();
 
     private final String url;
     private final String dirPath;
@@ -58,14 +62,21 @@ public class DownloadRequest {
             fail(listener, new Error(e.toString()));
             return id;
         }
-        client().newCall(request).enqueue(new Callback() {
+        final int callId = id;
+        Call started = client().newCall(request);
+        RUNNING.put(id, started);
+        started.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                fail(listener, new Error(e.toString()));
+                RUNNING.remove(callId);
+                if (!call.isCanceled()) {
+                    fail(listener, new Error(e.toString()));
+                }
             }
 
             @Override
             public void onResponse(Call call, Response response) {
+                RUNNING.remove(callId);
                 try (ResponseBody body = response.body()) {
                     if (!response.isSuccessful() || body == null) {
                         fail(listener, new Error("HTTP " + response.code()));
@@ -90,17 +101,27 @@ public class DownloadRequest {
                     MAIN.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (listener != null) {
+                            if (listener != null && !call.isCanceled()) {
                                 listener.onDownloadComplete();
                             }
                         }
                     });
                 } catch (IOException e) {
-                    fail(listener, new Error(e.toString()));
+                    if (!call.isCanceled()) {
+                        fail(listener, new Error(e.toString()));
+                    }
                 }
             }
         });
         return id;
+    }
+
+    /** Stops a running download; its listener hears nothing more. */
+    static void cancel(int id) {
+        Call call = RUNNING.remove(id);
+        if (call != null) {
+            call.cancel();
+        }
     }
 
     private static void fail(final OnDownloadListener listener, final Error error) {

@@ -10,4 +10,8 @@ public class PRDownloader {
     public static DownloadRequestBuilder download(String url, String dirPath, String fileName) {
         return new DownloadRequestBuilder(url, dirPath, fileName);
     }
+
+    public static void cancel(int downloadId) {
+        DownloadRequest.cancel(downloadId);
+    }
 }

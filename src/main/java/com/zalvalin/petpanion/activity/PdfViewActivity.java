@@ -28,6 +28,7 @@ public class PdfViewActivity extends AppCompatActivity {
     String url;
     ProgressDialog progressDialog;
     ImageView ivBack;
+    int downloadId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,7 +62,7 @@ public class PdfViewActivity extends AppCompatActivity {
         progressDialog.setMessage("Hey, this looks like a large file! Won\u2019t be too long I promise!");
         progressDialog.show();
 
-        PRDownloader.download(url, dirPath, fileName)
+        downloadId=PRDownloader.download(url, dirPath, fileName)
                 .build()
                 .start(new OnDownloadListener() {
                     @Override
@@ -80,6 +81,15 @@ public class PdfViewActivity extends AppCompatActivity {
                                 Toast.LENGTH_LONG).show();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        PRDownloader.cancel(downloadId);
+        if(progressDialog!=null && progressDialog.isShowing()){
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     private void showPdfFromFile(File file){
