@@ -113,6 +113,12 @@ public class PetDetailsActivity extends AppCompatActivity implements ViewPager.O
         healthInfoFragment=new HealthInfoFragment();
         activityInfoFragment=new ActivityInfoFragment();
         additionalInfoFragment=new AdditionalInfoFragment();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof BasicInfoFragment) basicInfoFragment=(BasicInfoFragment) f;
+            if (f instanceof HealthInfoFragment) healthInfoFragment=(HealthInfoFragment) f;
+            if (f instanceof ActivityInfoFragment) activityInfoFragment=(ActivityInfoFragment) f;
+            if (f instanceof AdditionalInfoFragment) additionalInfoFragment=(AdditionalInfoFragment) f;
+        }
 
         // When true, the pager jumps to Activity (index 2) once the details arrive.
         isFromTracking=getIntent().getBooleanExtra("isFromTracking",false);
@@ -343,6 +349,11 @@ public class PetDetailsActivity extends AppCompatActivity implements ViewPager.O
                 Log.e("response","=>"+response.body());
                 PetDetailsAllRes petDetailsAllRes=response.body();
                 Log.e("fsd","=>"+new Gson().toJson(petDetailsAllRes));
+                if(petDetailsAllRes==null){
+                    progressDialog.dismiss();
+                    DialogUtil.showOkClickDialogDismiss(PetDetailsActivity.this,response.message());
+                    return;
+                }
 
                 // When success is false, the server message is shown in an OK dialog and
                 // petsDetail keeps its previous value.
