@@ -185,6 +185,10 @@ public class PetListActivity extends AppCompatActivity {
             public void onResponse(Call<UserPetListAllRes> call, Response<UserPetListAllRes> response) {
                 progressBar.setVisibility(View.GONE);
                 UserPetListAllRes res = response.body();
+                if (res == null) {
+                    DialogUtil.showOkClickDialogDismiss(PetListActivity.this, "Unable to load pets. Please try again.");
+                    return;
+                }
                 if (res.getSuccess()) {
                     petsList = res.getUserPetListRes().getPetsList();
                     isShowPaymentPage = res.getUserPetListRes().getIsShowPaymentPage();
