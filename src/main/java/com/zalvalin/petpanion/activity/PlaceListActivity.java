@@ -187,7 +187,7 @@ public class PlaceListActivity extends AppCompatActivity {
                             Collections.sort(mNearByPlaceArrayList, Collections.reverseOrder(new Comparator<Place>() {
                                 @Override
                                 public int compare(final Place object1, final Place object2) {
-                                    return object2.getDistance().compareTo(object1.getDistance());
+                                    return Double.compare(Double.parseDouble(String.valueOf(object2.getDistance())), Double.parseDouble(String.valueOf(object1.getDistance())));
                                 }
                             }));
 
