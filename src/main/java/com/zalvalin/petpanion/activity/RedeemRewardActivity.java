@@ -164,17 +164,16 @@ public class RedeemRewardActivity extends AppCompatActivity {
                 String inputCount = s.toString().trim();
                 if (!inputCount.isEmpty()) {
                     int count = Integer.parseInt(inputCount);
-                    // For example, typing 4 gives 400 points. A typed count is not capped by
-                    // maxCount.
+                    // For example, typing 4 gives 400 points.
                     int charityRewardNumber = count * 100;
                     tvResult.setText("" + charityRewardNumber);
                     charityRewardPoint = charityRewardNumber;
                     seaTreeCountValue = count;
 
 
-                    // A count of zero dims and disables the plant button. Any other count enables
-                    // it.
-                    if (count == 0) {
+                    // A count of zero, or one above maxCount, dims and disables the plant button.
+                    // Any other count enables it.
+                    if (count == 0 || count > maxCount) {
                         tvPlantTree.setAlpha(0.5f);
                         tvPlantTree.setEnabled(false);
                     } else {
@@ -289,9 +288,10 @@ public class RedeemRewardActivity extends AppCompatActivity {
                         }
 
                     } catch (Exception ex) {
-                        // Read or parse errors are only logged. Progress is already hidden, so the
-                        // user sees no message.
+                        // Read or parse errors are logged and shown as a toast. Progress is already
+                        // hidden.
                         ex.printStackTrace();
+                        Toast.makeText(RedeemRewardActivity.this, ex.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -405,7 +405,7 @@ public class RedeemRewardActivity extends AppCompatActivity {
                 holder.donateBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if(holder.donateBtn.getText() == "Pet Boarding"){
+                        if("Pet Boarding".equals(holder.donateBtn.getText().toString())){
                             DialogUtil.okDialog(RedeemRewardActivity.this, "Coming Soon..");
 
                         }else if (userProfile.getRewards() < 500) {
