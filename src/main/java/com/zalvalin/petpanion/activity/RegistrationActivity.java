@@ -122,7 +122,7 @@ public class RegistrationActivity extends AppCompatActivity {
             userName = indexOf >= 0 ? username.substring(0, indexOf) : username;
         }
 
-        heyNameTv.setText(getString(R.string.heyWelcomeS, userName));
+        heyNameTv.setText(getString(R.string.heyWelcomeS, userName != null ? userName : ""));
 
         SegmentUtils.getInstance().callScreen(this, "registerPet");
         setPetNumberView();
@@ -220,7 +220,9 @@ public class RegistrationActivity extends AppCompatActivity {
                 // Both success branches differ only in the message. The first button records
                 // "no-of_pet" and opens AddPetActivity. The second goes to the dashboard without
                 // setting it.
-                if (response.body().getSuccess()) {
+                if (response.body() == null) {
+                    DialogUtil.showOkClickDialogDismiss(context, response.message());
+                } else if (response.body().getSuccess()) {
                     if (petNo == 1) {
                         DialogUtil.addPetNoDialog(context, "Let’s bring your pet onboard!",
                                 new View.OnClickListener() {
@@ -281,6 +283,8 @@ public class RegistrationActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<RespCommon> call, Throwable t) {
                 Log.e("error", t.getMessage() + "===");
+                progressDialog.dismiss();
+                DialogUtil.showOkClickDialogDismiss(context, t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }
