@@ -197,7 +197,11 @@ public class ReminderActivity extends AppCompatActivity implements OnServerListe
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(ReminderActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                            callReminderListApi();
                         }
+                    } else {
+                        reminderAdapter.notifyItemChanged(position);
                     }
                     progressbar.setVisibility(View.GONE);
                 }
@@ -207,8 +211,12 @@ public class ReminderActivity extends AppCompatActivity implements OnServerListe
                     progressbar.setVisibility(View.GONE);
                     Toast.makeText(ReminderActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                     Log.e("error", t.getMessage() + "===");
+                    reminderAdapter.notifyItemChanged(position);
                 }
             });
+        } else {
+            progressbar.setVisibility(View.GONE);
+            reminderAdapter.notifyDataSetChanged();
         }
     }
 
