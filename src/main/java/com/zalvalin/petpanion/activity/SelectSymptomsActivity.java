@@ -66,6 +66,7 @@ public class SelectSymptomsActivity extends AppCompatActivity {
     private boolean isLastPage;
     List<FirstAnswerModel> answerModelList = new ArrayList<>();
     FirstAnswerModel firstAnswerModel;
+    private Call<ResponseBody> symptomsCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -179,22 +180,23 @@ public class SelectSymptomsActivity extends AppCompatActivity {
         params.put("limit", 634);
         params.put("offset", 0);
         Call<ResponseBody> callForFAQ = apiInterface.callForFirstQuestionAnswer(params);
+        symptomsCall = callForFAQ;
         callForFAQ.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (call != symptomsCall) {
+                    return;
+                }
                 isLoading = false;
                 progressBar.setVisibility(View.GONE);
                 // Retrofit gives a null body for non-2xx replies, so those replies only hide the
                 // progress bar.
                 if (response.body() != null) {
                     try {
-                        // Only a non-empty search clears the list first. An empty search appends
-                        // its results to what is already loaded.
-                        if (!search.equalsIgnoreCase("")) {
-                            symptomAnswersAdapter.setAnswerModelList(new ArrayList<>());
-                            symptomAnswersAdapter.notifyDataSetChanged();
-                            answerModelList = new ArrayList<>();
-                        }
+                        // Every search clears the list first.
+                        symptomAnswersAdapter.setAnswerModelList(new ArrayList<>());
+                        symptomAnswersAdapter.notifyDataSetChanged();
+                        answerModelList = new ArrayList<>();
                         String responce = response.body().string();
                         final JSONObject object = new JSONObject(responce);
                         boolean success = object.optBoolean("success");
@@ -234,6 +236,9 @@ public class SelectSymptomsActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (call != symptomsCall) {
+                    return;
+                }
                 isLoading = false;
                 progressBar.setVisibility(View.GONE);
                 Toast.makeText(SelectSymptomsActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
