@@ -71,6 +71,15 @@ public class SendRequestToVetActivity extends AppCompatActivity {
     int quickAppoitmentId;
     boolean isRetry;
     SharedPreference sharedPreference;
+    private CountDownTimer countDownTimer;
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -145,8 +154,8 @@ public class SendRequestToVetActivity extends AppCompatActivity {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // A non-2xx reply has a null body(), so nothing here runs and the progress bar is
-                // left as it is.
+                // A non-2xx reply has a null body(); the else branch then hides the progress bar
+                // and reports the status.
                 if (response.body() != null) {
                     try {
                         progressbar.setVisibility(View.GONE);
@@ -163,6 +172,9 @@ public class SendRequestToVetActivity extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else {
+                    progressbar.setVisibility(View.GONE);
+                    Toast.makeText(SendRequestToVetActivity.this, "Request failed (" + response.code() + ")", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -242,7 +254,6 @@ public class SendRequestToVetActivity extends AppCompatActivity {
                         JSONObject jsonObject = new JSONObject(jsonData);
                         boolean status = jsonObject.optBoolean("success");
                         String message = jsonObject.optString("message");
-                        Toast.makeText(SendRequestToVetActivity.this, message, Toast.LENGTH_SHORT).show();
                         if (status) {
                             // On success the message is shown in a bottom sheet whose OK button
                             // leaves for the dashboard.
@@ -253,6 +264,9 @@ public class SendRequestToVetActivity extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else {
+                    progressbar.setVisibility(View.GONE);
+                    Toast.makeText(SendRequestToVetActivity.this, "Refund failed (" + response.code() + ")", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -297,7 +311,7 @@ public class SendRequestToVetActivity extends AppCompatActivity {
 
     private void timerForMinute() {
         // Counts 30000 ms in total. Ticks every 2000 ms do nothing; only onFinish matters.
-        new CountDownTimer(30000, 2000) { // adjust the milli seconds here
+        countDownTimer = new CountDownTimer(30000, 2000) { // adjust the milli seconds here
 
             @Override
             public void onTick(long millisUntilFinished) {
