@@ -98,6 +98,7 @@ public class SendingRequestToVetsActivity extends AppCompatActivity implements O
   boolean isFromTwillo;
   String from;
   Timer timer;
+  CountDownTimer minuteTimer, fiveSecTimer;
   /**
    * Becomes true on the first tick of the one-minute countdown, which fires as soon as it starts.
    * Until then the pager does not rotate.
@@ -231,8 +232,11 @@ public class SendingRequestToVetsActivity extends AppCompatActivity implements O
         return true;
       }
     });
-    // A successful vet request calls setViewPager again. Each call creates another Timer and
-    // another one-minute countdown, and this field holds only the latest Timer.
+    // A successful vet request calls setViewPager again. Each call cancels the previous Timer and
+    // one-minute countdown before starting new ones.
+    if (timer != null) {
+      timer.cancel();
+    }
     timer = new Timer();
     timer.schedule(new TimerTask() {
 
@@ -258,10 +262,26 @@ public class SendingRequestToVetsActivity extends AppCompatActivity implements O
     LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
   }
 
+  @Override protected void onDestroy() {
+    super.onDestroy();
+    if (timer != null) {
+      timer.cancel();
+    }
+    if (minuteTimer != null) {
+      minuteTimer.cancel();
+    }
+    if (fiveSecTimer != null) {
+      fiveSecTimer.cancel();
+    }
+  }
+
   private void timerFor1Minute() {
     // Ticks at start and then about every 10 s. After 60 s, onFinish hides all waiting views and
     // shows the retry/refund panel.
-    new CountDownTimer(60000, 10000) {
+    if (minuteTimer != null) {
+      minuteTimer.cancel();
+    }
+    minuteTimer = new CountDownTimer(60000, 10000) {
 
       @Override public void onTick(long millisUntilFinished) {
         is10Sec = true;
@@ -351,6 +371,7 @@ public class SendingRequestToVetsActivity extends AppCompatActivity implements O
             String message = object.optString("message");
             if (success) {
               setViewPager();
+              rlRetryRefund.setVisibility(View.GONE);
               llWaiting.setVisibility(View.GONE);
               cardView.setVisibility(View.GONE);
               viewPager.setVisibility(View.VISIBLE);
@@ -395,6 +416,10 @@ public class SendingRequestToVetsActivity extends AppCompatActivity implements O
           } catch (Exception e) {
             e.printStackTrace();
           }
+        } else {
+          progressbar.setVisibility(View.GONE);
+          Toast.makeText(SendingRequestToVetsActivity.this, response.message(), Toast.LENGTH_SHORT)
+              .show();
         }
       }
 
@@ -436,7 +461,7 @@ public class SendingRequestToVetsActivity extends AppCompatActivity implements O
   private void timerFor5Sec() {
     // 4900 rather than 5000 makes the first tick show "0:04" (4900 / 1000 = 4). The "0:0" prefix
     // only fits single-digit seconds.
-    new CountDownTimer(4900, 1000) {
+    fiveSecTimer = new CountDownTimer(4900, 1000) {
 
       @Override public void onTick(long millisUntilFinished) {
         Log.e("TAG", "onTick: timer for 5 seconds");
@@ -549,6 +574,9 @@ public class SendingRequestToVetsActivity extends AppCompatActivity implements O
    * above it.
    */
   @Override public void onClickOk() {
+    if (fiveSecTimer != null) {
+      fiveSecTimer.cancel();
+    }
     SharedPreference.getInstance(this).putBoolean("isConfirmBooking", true);
     finish();
     Intent intent = new Intent(SendingRequestToVetsActivity.this, DashboardActvity.class);
