@@ -73,6 +73,10 @@ public class ShareCategoryListActivity extends AppCompatActivity {
             public void onResponse(Call<ShareCategoryListRes> call, Response<ShareCategoryListRes> response) {
                 ShareCategoryListRes res = response.body();
                 progressDialog.dismiss();
+                if (res == null) {
+                    Log.e("error", response.code() + "===");
+                    return;
+                }
                 if (res.getSuccess()) {
                     adapter.setData(res.getResponse());
                 } else {
