@@ -131,7 +131,7 @@ public class SharePetDataActivity extends AppCompatActivity {
         String confirmPass = etConfirmPass.getText().toString();
         email = etEmail.getText().toString();
         phoneNumber = etPhoneNumber.getText().toString();
-        isShareViaEmail = true;
+        isShareViaEmail = switchButtonEmail.isChecked();
 
         // Checks run in order and stop at the first failure, so only one field shows an error at a
         // time. The length checks count characters of any kind, with a minimum of 6.
@@ -143,7 +143,7 @@ public class SharePetDataActivity extends AppCompatActivity {
           etConfirmPass.setError("Please enter confirm password");
         } else if (confirmPass.length() < 6) {
           etConfirmPass.setError("Please enter at least 6 digit password");
-        } else if (!pass.equalsIgnoreCase(confirmPass)) {
+        } else if (!pass.equals(confirmPass)) {
           etConfirmPass.setError("Password do not match");
         } else if (isShareViaEmail && (email.isEmpty()
                 || !ValidationUtils.isValidEmail(email))) {
@@ -193,9 +193,9 @@ public class SharePetDataActivity extends AppCompatActivity {
       @Override
       public void onResponse(Call<RespCommon> call, Response<RespCommon> response) {
         progressDialog.dismiss();
-        // Only a 2xx response moves on. Any other status just closes the dialog and shows no
-        // message.
-        if (response.isSuccessful()) {
+        // Only a 2xx response that the server accepts moves on. Any other reply closes the dialog
+        // and shows an error message.
+        if (response.isSuccessful() && response.body() != null && response.body().getSuccess()) {
 
           // The tracking properties include the shared email address.
           Properties properties = new Properties();
@@ -211,6 +211,8 @@ public class SharePetDataActivity extends AppCompatActivity {
           Intent i = new Intent(SharePetDataActivity.this, ConfirmShareActivity.class);
           startActivity(i);
           finish();
+        } else {
+          Toast.makeText(SharePetDataActivity.this, "Unable to share pet data. Please try again.", Toast.LENGTH_LONG).show();
         }
       }
 
@@ -218,6 +220,7 @@ public class SharePetDataActivity extends AppCompatActivity {
       public void onFailure(Call<RespCommon> call, Throwable t) {
         Log.e("error", t.getMessage() + "===");
         progressDialog.dismiss();
+        Toast.makeText(SharePetDataActivity.this, "Unable to share pet data. Please try again.", Toast.LENGTH_LONG).show();
       }
     });
   }

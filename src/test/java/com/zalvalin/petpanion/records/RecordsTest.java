@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.squareup.picasso.PicassoProvider;
+import com.suke.widget.SwitchButton;
 import com.zalvalin.petpanion.AppTest;
 import com.zalvalin.petpanion.R;
 import com.zalvalin.petpanion.activity.ClinicalNoteActivity;
@@ -201,6 +202,20 @@ public class RecordsTest extends AppTest {
         assertEquals("vet@example.com", share.get("share_email_id").getAsString());
         assertEquals("secret1", share.get("password").getAsString());
         assertEquals(1, share.get("sharePasswordVia").getAsInt());
+    }
+
+    @Test
+    public void petDataSharedByTextMessageOnlyIsStored() throws Exception {
+        SharePetDataActivity form = shareForm(addPet("Rex", DOG));
+        // Email (on at the start) off, text message on.
+        ((SwitchButton) form.findViewById(R.id.switch_button_email)).toggle(false);
+        ((SwitchButton) form.findViewById(R.id.switch_button_password)).toggle(false);
+        type(form, R.id.et_password, "secret1");
+        type(form, R.id.et_confirm_pass, "secret1");
+        type(form, R.id.et_phone_number, "07700900123");
+        click(form.findViewById(R.id.tv_share));
+        assertEquals(ConfirmShareActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals(2, server.area(Pets.class).shares.get(0).get("sharePasswordVia").getAsInt());
     }
 
     @Test
