@@ -124,7 +124,7 @@ public class SignUpActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_up);
-        Analytics.with(context).reset();
+        Analytics.with(this).reset();
         ButterKnife.bind(this);
         context = this;
         sharedPreference = SharedPreference.getInstance(this);
@@ -299,12 +299,12 @@ public class SignUpActivity extends BaseActivity {
             public void onResponse(Call<ResponsLogin> call, Response<ResponsLogin> response) {
                 progressDialog.dismiss();
                 ResponsLogin responsLogin = response.body();
-                if (responsLogin.getSuccess()) {
+                if (responsLogin != null && responsLogin.getSuccess()) {
 
                     SharedPreference.getInstance(SignUpActivity.this).putString("authToken", responsLogin.getResponse().getUser().getToken());
                     sharedPreference.putString("user_name", responsLogin.getResponse().getUser().getFName() + " " + responsLogin.getResponse().getUser().getLName());
                     sharedPreference.putString("user_email", responsLogin.getResponse().getUser().getEmailId());
-                    sharedPreference.putString("user_contact", String.valueOf(responsLogin.getResponse().getUser().getContact()));
+                    sharedPreference.putString("user_contact", responsLogin.getResponse().getUser().getContact() != null ? String.valueOf(responsLogin.getResponse().getUser().getContact()) : "");
                     sharedPreference.putString("user_id", String.valueOf(responsLogin.getResponse().getUser().getUserId()));
                     sharedPreference.putBoolean("login", true);
                     sharedPreference.putBoolean("no-of_pet", responsLogin.getResponse().getUser().getIsSetNumberOfPets());
@@ -328,7 +328,7 @@ public class SignUpActivity extends BaseActivity {
 
                     finish();
                 } else {
-                    DialogUtil.showOkClickDialogDismiss(context, response.body().getMessage());
+                    DialogUtil.showOkClickDialogDismiss(context, responsLogin != null ? responsLogin.getMessage() : response.message());
                 }
             }
 
@@ -336,6 +336,7 @@ public class SignUpActivity extends BaseActivity {
             public void onFailure(Call<ResponsLogin> call, Throwable t) {
                 progressDialog.dismiss();
                 Log.e("error", t.getMessage() + "===");
+                DialogUtil.showOkClickDialogDismiss(context, "Sign up failed. Please try again.");
             }
         });
     }
