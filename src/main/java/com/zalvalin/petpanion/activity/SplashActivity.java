@@ -16,6 +16,7 @@ import com.zalvalin.petpanion.utils.Util;
 public class SplashActivity extends AppCompatActivity {
     SharedPreference sharedPreference;
     TextView tvVersion;
+    Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +40,7 @@ public class SplashActivity extends AppCompatActivity {
     //splash timer
     public void redirectionOn() {
 
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -61,6 +62,14 @@ public class SplashActivity extends AppCompatActivity {
 
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
 
