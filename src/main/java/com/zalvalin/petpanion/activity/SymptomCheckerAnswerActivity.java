@@ -188,6 +188,7 @@ public class SymptomCheckerAnswerActivity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(SymptomCheckerAnswerActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -260,7 +261,7 @@ public class SymptomCheckerAnswerActivity extends AppCompatActivity {
 
             // Example: "Cough,Fever" becomes "- Cough\n- Fever". An empty answer is shown as-is,
             // with no dash.
-            if (!thirdAnswer.isEmpty()) {
+            if (thirdAnswer != null && !thirdAnswer.isEmpty()) {
                 // Show each comma-separated answer as a bullet line
                 String thirdAnswerReplaceString = thirdAnswer.replaceAll(",", "\n- ");
                 thirdAnswer = "- " + thirdAnswerReplaceString.substring(0, thirdAnswerReplaceString.length());
