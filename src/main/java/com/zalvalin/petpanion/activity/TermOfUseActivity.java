@@ -110,6 +110,8 @@ public class TermOfUseActivity extends AppCompatActivity {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
+            if (!request.isForMainFrame())
+                return;
             showError();
             // Set after showError so that the onPageFinished that follows does not hide the error
             // panel.
