@@ -55,6 +55,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import okhttp3.ResponseBody;
 
@@ -78,7 +79,7 @@ public class ThirdQuestionSymptomActivity extends AppCompatActivity implements A
     List<Integer> alFileType = new ArrayList<>();
 
     WhiteProgressDialog progressBar;
-    private static ProgressDialog mProgressDialog;
+    private ProgressDialog mProgressDialog;
 
     ApiInterface apiInterface;
     @BindView(R.id.rv_answers)
@@ -496,7 +497,7 @@ public class ThirdQuestionSymptomActivity extends AppCompatActivity implements A
         apiInterface.callForNewAppointment(scheduleAppointmentRequest).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // The progress dialog is only dismissed inside this branch, after a body arrives.
+                // The progress dialog is dismissed once the response arrives.
                 // Success shows the blocking alert and failure shows the server message as a
                 // toast.
                 if (response.body() != null) {
@@ -515,6 +516,9 @@ public class ThirdQuestionSymptomActivity extends AppCompatActivity implements A
                         Toast.makeText(ThirdQuestionSymptomActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
                     }
+                } else {
+                    progressBar.dismiss();
+                    Toast.makeText(ThirdQuestionSymptomActivity.this, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -742,16 +746,19 @@ public class ThirdQuestionSymptomActivity extends AppCompatActivity implements A
                         progressBar.show();
                         Log.e("filepath", file.getPath());
                         byte[] buffer = new byte[0];
-                        try {
-                            InputStream inputStream = this.getContentResolver().openInputStream(Fileuri);
-                            // The buffer is sized from available(), and a single read fills it
-                            // with whatever the stream returns in that call.
-                            buffer = new byte[inputStream.available()];
-                            inputStream.read(buffer);
+                        try (InputStream inputStream = this.getContentResolver().openInputStream(Fileuri)) {
+                            // The buffer holds the whole stream, read until its end.
+                            buffer = IOUtils.toByteArray(inputStream);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            progressBar.dismiss();
+                            Toast.makeText(this, "Unable to read the selected file", Toast.LENGTH_SHORT).show();
+                            break;
                         } catch (IOException e) {
                             e.printStackTrace();
+                            progressBar.dismiss();
+                            Toast.makeText(this, "Unable to read the selected file", Toast.LENGTH_SHORT).show();
+                            break;
                         }
                         MediaManager.get().upload(buffer)
                                 .callback(new ListenerService() {
@@ -841,7 +848,7 @@ public class ThirdQuestionSymptomActivity extends AppCompatActivity implements A
             // The file path comes from Util.getPathfile. If it returns null, nothing is uploaded
             // and only a toast is shown.
             MediaManager.get().upload(filepath)
-                    .option("public_id", "sample_video").option("resource_type", "video")
+                    .option("public_id", "sample_video_" + UUID.randomUUID()).option("resource_type", "video")
 
                     .callback(new UploadCallback() {
                         @Override
@@ -902,8 +909,12 @@ public class ThirdQuestionSymptomActivity extends AppCompatActivity implements A
 
         try {
             // The whole document is read into memory before upload. Any exception while opening or
-            // reading it is only logged, and nothing is added to the lists.
-            byte[] inputData = IOUtils.toByteArray(this.getContentResolver().openInputStream(filepath));
+            // reading it is logged and shown, the progress dialog is dismissed, and nothing is added
+            // to the lists.
+            byte[] inputData;
+            try (InputStream pdfStream = this.getContentResolver().openInputStream(filepath)) {
+                inputData = IOUtils.toByteArray(pdfStream);
+            }
             MediaManager.get().upload(inputData).callback(new ListenerService() {
                 private String photoUrl;
 
@@ -949,6 +960,8 @@ public class ThirdQuestionSymptomActivity extends AppCompatActivity implements A
             }).dispatch();
         } catch (Exception e) {
             e.printStackTrace();
+            progressBar.dismiss();
+            Toast.makeText(this, "Unable to read the selected file", Toast.LENGTH_SHORT).show();
         }
 
     }
