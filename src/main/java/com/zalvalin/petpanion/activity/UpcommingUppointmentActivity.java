@@ -189,7 +189,7 @@ public class UpcommingUppointmentActivity extends AppCompatActivity implements O
             @Override
             public void onResponse(Call<UpcomingAppointmentAllRes> call, Response<UpcomingAppointmentAllRes> response) {
                 UpcomingAppointmentAllRes upcomingAppointmentAllRes = response.body();
-                if (upcomingAppointmentAllRes.getSuccess()) {
+                if (upcomingAppointmentAllRes != null && upcomingAppointmentAllRes.getSuccess()) {
                     UpcomingAppointmentRes upcomingAppointmentRes = upcomingAppointmentAllRes.getUpcomingAppointmentRes();
                     // setData swaps in the server's list object; the activity's own
                     // upcomingAppointmentList field keeps pointing at the original empty list.
@@ -285,10 +285,13 @@ public class UpcommingUppointmentActivity extends AppCompatActivity implements O
                                 callRemindersApi();
                             } else {
                                 Toast.makeText(UpcommingUppointmentActivity.this, message, Toast.LENGTH_SHORT).show();
+                                reminderAdapter.notifyItemChanged(deletedIndex);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    } else {
+                        reminderAdapter.notifyItemChanged(deletedIndex);
                     }
 
                 }
@@ -298,6 +301,7 @@ public class UpcommingUppointmentActivity extends AppCompatActivity implements O
                     progressDialog.dismiss();
                     progressBar.setVisibility(View.GONE);
                     Toast.makeText(UpcommingUppointmentActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
+                    reminderAdapter.notifyItemChanged(deletedIndex);
                     Log.e("error", t.getMessage() + "===");
                 }
             });
@@ -315,6 +319,10 @@ public class UpcommingUppointmentActivity extends AppCompatActivity implements O
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction, int position) {
         if (viewHolder instanceof ReminderAdapter.ViewHolder) {
+            if (viewHolder.getAdapterPosition() >= reminderList.size()) {
+                reminderAdapter.notifyItemChanged(position);
+                return;
+            }
             String name = reminderList.get(viewHolder.getAdapterPosition()).getPetName();
             deletedItem = reminderList.get(viewHolder.getAdapterPosition());
             deletedIndex = position;
@@ -376,7 +384,7 @@ public class UpcommingUppointmentActivity extends AppCompatActivity implements O
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             if (upcomingAppointmentList.get(position).getVetClinicDetail() != null && upcomingAppointmentList.get(position).getVetClinicDetail().getVetClinicImage() != null) {
-                Glide.with(mContext).load(upcomingAppointmentList.get(position).getVetClinicDetail().getVetClinicImage());
+                Glide.with(mContext).load(upcomingAppointmentList.get(position).getVetClinicDetail().getVetClinicImage()).into(holder.ivProfile);
             }
 
             // Old appointments show clinic name, their own start/end seconds and an address; newer
@@ -387,6 +395,7 @@ public class UpcommingUppointmentActivity extends AppCompatActivity implements O
                 }
                 holder.tvTime.setText(Util.convertSecHourFormat(upcomingAppointmentList.get(position).getAppointmentStartTime()) + " - " + Util.convertSecHourFormat(upcomingAppointmentList.get(position).getAppointmentEndTime()));
                 holder.tvAddress.setText(upcomingAppointmentList.get(position).getAddress());
+                holder.tvAddress.setVisibility(View.VISIBLE);
 
             } else {
                 if (upcomingAppointmentList.get(position).getVet() != null) {
@@ -442,8 +451,11 @@ public class UpcommingUppointmentActivity extends AppCompatActivity implements O
                     holder.ivCancelled.setVisibility(View.GONE);
                     break;
                 case 4:
-                    // Only the overlay is changed here; the other views keep whatever values were
-                    // bound earlier.
+                    // The overlay is shown; the status label and cancel button are reset so no
+                    // values bound earlier remain.
+                    holder.tvStatus.setText("Cancelled");
+                    holder.tvStatus.setBackgroundTintList(ContextCompat.getColorStateList(mContext, R.color.red));
+                    holder.tvCancel.setVisibility(View.GONE);
                     holder.ivCancelled.setVisibility(View.VISIBLE);
                     break;
             }
