@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -67,6 +68,19 @@ public class FirebaseDatabase {
             registrations.add(registration);
         }
         post(registration);
+    }
+
+    /** Drops every registration of the listener; a change already posted to it is not delivered. */
+    void unregister(Object listener) {
+        synchronized (registrations) {
+            for (Iterator<Query.Registration> it = registrations.iterator(); it.hasNext(); ) {
+                Query.Registration r = it.next();
+                if (r.owner == listener) {
+                    r.removed = true;
+                    it.remove();
+                }
+            }
+        }
     }
 
     /** Lets each registered listener compare its location with what it last saw. */

@@ -38,7 +38,7 @@ public class Query {
     }
 
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
-        db.register(new Registration() {
+        db.register(new Registration(listener) {
             private boolean delivered;
             private Object last;
 
@@ -65,7 +65,7 @@ public class Query {
     }
 
     public ChildEventListener addChildEventListener(final ChildEventListener listener) {
-        db.register(new Registration() {
+        db.register(new Registration(listener) {
             private Map<String, Object> last = DataTree.newNode();
 
             @Override
@@ -91,6 +91,16 @@ public class Query {
             }
         });
         return listener;
+    }
+
+    /** Detaches a listener added through addValueEventListener; it hears nothing more. */
+    public void removeEventListener(ValueEventListener listener) {
+        db.unregister(listener);
+    }
+
+    /** Detaches a listener added through addChildEventListener; it hears nothing more. */
+    public void removeEventListener(ChildEventListener listener) {
+        db.unregister(listener);
     }
 
     @SuppressWarnings("unchecked")
@@ -120,11 +130,21 @@ public class Query {
 
     /** A listener attached to this query; it is run on the main looper after each change. */
     abstract class Registration implements Runnable {
+        /** The listener this registration tells. */
+        final Object owner;
+        boolean removed;
+
+        Registration(Object owner) {
+            this.owner = owner;
+        }
+
         abstract void onView(Object view);
 
         @Override
         public void run() {
-            onView(view());
+            if (!removed) {
+                onView(view());
+            }
         }
     }
 }

@@ -88,6 +88,12 @@ public class VetChatActivity extends AppCompatActivity implements TextWatcher {
     HashMap<String, String> mapAddedChild;
     ArrayList<MessageModel> messageList;
     SharedPreference sharedPreference;
+    Handler handler;
+    Runnable childListenerTask;
+    Query allMessagesQuery;
+    ValueEventListener allMessagesListener;
+    Query singleMessageQuery;
+    ChildEventListener singleMessageListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,12 +119,14 @@ public class VetChatActivity extends AppCompatActivity implements TextWatcher {
 
         // The child listener is attached 5 seconds later so the full fetch has time to fill
         // mapAddedChild. Any key not yet in that map would be added to the list a second time.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        childListenerTask = new Runnable() {
             @Override
             public void run() {
                 createChildNodeSendSingleMessage();
             }
-        }, 5000);
+        };
+        handler.postDelayed(childListenerTask, 5000);
     }
 
     void setVetDetail() {
@@ -162,9 +170,10 @@ public class VetChatActivity extends AppCompatActivity implements TextWatcher {
                 .child("message")
                 .child(conversationKey)
                 .orderByKey();
-        // This listener stays attached and fires again on every change under the node, rebuilding
-        // the whole list each time.
-        query.addValueEventListener(new ValueEventListener() {
+        // This listener stays attached until onDestroy and fires again on every change under the
+        // node, rebuilding the whole list each time.
+        allMessagesQuery = query;
+        allMessagesListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -192,7 +201,8 @@ public class VetChatActivity extends AppCompatActivity implements TextWatcher {
                 progressbar.setVisibility(View.GONE);
 
             }
-        });
+        };
+        query.addValueEventListener(allMessagesListener);
     }
 
     void createChildNodeSendSingleMessage() {
@@ -203,7 +213,8 @@ public class VetChatActivity extends AppCompatActivity implements TextWatcher {
                 .child(conversationKey)
                 .limitToFirst(1);
 
-        query.addChildEventListener(new ChildEventListener() {
+        singleMessageQuery = query;
+        singleMessageListener = new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 progressbar.setVisibility(View.GONE);
@@ -240,7 +251,8 @@ public class VetChatActivity extends AppCompatActivity implements TextWatcher {
                 progressbar.setVisibility(View.GONE);
                 Log.e("on_child_added", error.getMessage() + "");
             }
-        });
+        };
+        query.addChildEventListener(singleMessageListener);
     }
 
     void createChat(int type, String message) {
@@ -325,6 +337,14 @@ public class VetChatActivity extends AppCompatActivity implements TextWatcher {
                         }).dispatch();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler != null) handler.removeCallbacks(childListenerTask);
+        if (allMessagesListener != null) allMessagesQuery.removeEventListener(allMessagesListener);
+        if (singleMessageListener != null) singleMessageQuery.removeEventListener(singleMessageListener);
     }
 
     @Override
