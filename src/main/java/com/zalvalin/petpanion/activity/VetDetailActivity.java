@@ -196,6 +196,7 @@ public class VetDetailActivity extends AppCompatActivity {
 
         setVetDataDetails();
         setBothUserDetail();
+        rgListener();
     }
 
     /**
