@@ -80,13 +80,15 @@ public class VeterinaryClinicActivity extends AppCompatActivity implements TextW
     // network call offset
     int offset = 0;
     /**
-     * Starts false and becomes true after each successful response. Scroll paging only fires while
+     * Starts false and becomes true once each request completes. Scroll paging only fires while
      * it is true, so only one page request is in flight at a time.
      */
     private boolean loading;
 
     private int pastVisiblesItems, visibleItemCount, totalItemCount;
     boolean isSearch;
+    // Most recent clinic list request; responses from older requests are ignored.
+    private Call<RespClinic> latestCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -179,8 +181,8 @@ public class VeterinaryClinicActivity extends AppCompatActivity implements TextW
     }
 
     /**
-     * Non-search calls refresh limit, offset and coordinates. Search calls reuse whatever limitDto
-     * last held and change only the search key. listFor is always 1.
+     * Non-search calls refresh limit, offset and coordinates. Search calls start from offset 0 and
+     * otherwise reuse whatever limitDto last held. listFor is always 1.
      */
     private void getClinicList(String searchKey) {
         /**
@@ -192,6 +194,7 @@ public class VeterinaryClinicActivity extends AppCompatActivity implements TextW
         if (isSearch) {
             // A blank key ends search mode, so later calls rebuild the paging fields.
             if (searchKey.equalsIgnoreCase("")) isSearch = false;
+            limitDto.setOffset(0);
         }else{
             limitDto.setLimit(limit);
             limitDto.setOffset(offset);
@@ -203,10 +206,13 @@ public class VeterinaryClinicActivity extends AppCompatActivity implements TextW
         limitDto.setListFor(1);
 
         ApiInterface apiService = ApiClient.getClient(VeterinaryClinicActivity.this).create(ApiInterface.class);
+        final int requestOffset = isSearch ? 0 : offset;
         Call<RespClinic> call = apiService.getClinicList(limitDto);
+        latestCall = call;
         call.enqueue(new Callback<RespClinic>() {
             @Override
             public void onResponse(Call<RespClinic> call, Response<RespClinic> response) {
+                if (call != latestCall) return;
                 List<ResponseClinicDto> clinicList = new ArrayList<>();
                 // Re-enables scroll paging and hides both loading indicators, whatever the result.
                 loading = true;
@@ -241,6 +247,9 @@ public class VeterinaryClinicActivity extends AppCompatActivity implements TextW
 
             @Override
             public void onFailure(Call<RespClinic> call, Throwable t) {
+                if (call != latestCall) return;
+                loading = true;
+                if (requestOffset > 0) offset = requestOffset - 50;
                 llLoadmore.setVisibility(View.GONE);
                 progress_bar.setVisibility(View.GONE);
                 Toast.makeText(VeterinaryClinicActivity.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
@@ -263,6 +272,7 @@ public class VeterinaryClinicActivity extends AppCompatActivity implements TextW
         if (TextUtils.isEmpty(s.toString())) {
             isSearch = false;
             offset=0;
+            vetClinicListAdapter.clearAdapter();
         }else {
             isSearch = true;
             progress_bar.setVisibility(View.VISIBLE);
