@@ -19,6 +19,19 @@ public class Room {
         void onConnectFailure(Room room, TwilioException twilioException);
 
         void onDisconnected(Room room, TwilioException twilioException);
+
+        // Events of a live room; nobody else joins and nothing is recorded here, so none is heard.
+        void onReconnecting(Room room, TwilioException twilioException);
+
+        void onReconnected(Room room);
+
+        void onParticipantConnected(Room room, RemoteParticipant remoteParticipant);
+
+        void onParticipantDisconnected(Room room, RemoteParticipant remoteParticipant);
+
+        void onRecordingStarted(Room room);
+
+        void onRecordingStopped(Room room);
     }
 
     private final Listener listener;

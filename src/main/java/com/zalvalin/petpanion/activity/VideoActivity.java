@@ -12,6 +12,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.twilio.video.ConnectOptions;
+import com.twilio.video.RemoteParticipant;
 import com.twilio.video.Room;
 import com.twilio.video.TwilioException;
 import com.twilio.video.Video;
@@ -94,6 +95,30 @@ public class VideoActivity extends CallActivity {
         @Override
         public void onDisconnected(@NonNull Room room, @Nullable TwilioException twilioException) {
             endCall();
+        }
+
+        @Override
+        public void onReconnecting(@NonNull Room room, @NonNull TwilioException twilioException) {
+        }
+
+        @Override
+        public void onReconnected(@NonNull Room room) {
+        }
+
+        @Override
+        public void onParticipantConnected(@NonNull Room room, @NonNull RemoteParticipant remoteParticipant) {
+        }
+
+        @Override
+        public void onParticipantDisconnected(@NonNull Room room, @NonNull RemoteParticipant remoteParticipant) {
+        }
+
+        @Override
+        public void onRecordingStarted(@NonNull Room room) {
+        }
+
+        @Override
+        public void onRecordingStopped(@NonNull Room room) {
         }
     };
 
