@@ -595,9 +595,9 @@ public class ViewHistoricalNoteActivity extends AppCompatActivity implements Cli
 
     @OnClick(R.id.iv_plan_therapy)
     public void onClickPlan() {
-        clinicalTherapyList.add(addBlankClinicalData("Plan Therapy", 3));
+        clinicalProcedureList.add(addBlankClinicalData("Plan Therapy", 3));
         setAllAdapter();
-        therapyAdapter.notifyDataSetChanged();
+        procedureAdapter.notifyDataSetChanged();
     }
 
 
@@ -671,6 +671,9 @@ public class ViewHistoricalNoteActivity extends AppCompatActivity implements Cli
 
     @OnClick(R.id.tv_symptom_checker_answer)
     public void onClickSymptom() {
+        if (clinicalHistoryData == null) {
+            return;
+        }
         startActivity(new Intent(this, SymptomCheckerAnswerActivity.class)
                 .putExtra("newAppointmentId", clinicalHistoryData.getNewAppointmentId()));
     }
