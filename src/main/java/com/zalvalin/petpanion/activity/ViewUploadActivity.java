@@ -118,6 +118,7 @@ public class ViewUploadActivity extends AppCompatActivity implements MedicalReco
             public void onFailure(Call<MedicalRecordRes> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
                 Log.e("error", t.getMessage() + "===");
+                Toast.makeText(ViewUploadActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
