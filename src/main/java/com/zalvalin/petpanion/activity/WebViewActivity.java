@@ -62,6 +62,8 @@ public class WebViewActivity extends AppCompatActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame())
+                    return;
                 isError = true;
                 webView.setVisibility(View.GONE);
                 linearError.setVisibility(View.VISIBLE);
