@@ -605,7 +605,7 @@ HappinessQuestionFragment4.HappinessListener , HealthQuestionFragment4.HealthLis
             public void onResponse(Call<BreedAgeWellnesRes> call, Response<BreedAgeWellnesRes> response) {
                 breedAgeWellnesRes = response.body();
                 progressDialog.dismiss();
-                if (breedAgeWellnesRes.isSuccess()) {
+                if (breedAgeWellnesRes != null && breedAgeWellnesRes.isSuccess()) {
                     petWeight = breedAgeWellnesRes.getResponse().getPetDetails().getPetsHealth().getWeight();
                     Log.e("weight", petWeight + "==");
                     iv14Parasite.setText(breedAgeWellnesRes.getResponse().getAllScore().getParasiteScore() + "");
@@ -653,6 +653,10 @@ HappinessQuestionFragment4.HappinessListener , HealthQuestionFragment4.HealthLis
             @Override
             public void onResponse(Call<VaccinationWellnessRes> call, Response<VaccinationWellnessRes> response) {
                 VaccinationWellnessRes vaccinationWellnessRes = response.body();
+                if (vaccinationWellnessRes == null) {
+                    progressDialog.dismiss();
+                    return;
+                }
                 // Stored before the switch, because both callParasiteFragment and
                 // updateParasiteValue read this field rather than the response.
                 paraSiteScore = vaccinationWellnessRes.getResponse().getAllScore().getParasiteScore();
@@ -723,9 +727,9 @@ HappinessQuestionFragment4.HappinessListener , HealthQuestionFragment4.HealthLis
         vaccinationWellnessResCall.enqueue(new Callback<WeightWellnessRes>() {
             @Override
             public void onResponse(Call<WeightWellnessRes> call, Response<WeightWellnessRes> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
                     WeightWellnessRes weightWellnessRes = response.body();
-                    progressDialog.dismiss();
                     Log.e("weight", "called ");
                     if (weightWellnessRes.isSuccess()) {
                         if (weightWellnessRes.getResponse() != null) {
@@ -822,6 +826,9 @@ HappinessQuestionFragment4.HappinessListener , HealthQuestionFragment4.HealthLis
      * breed segments depend on that call having completed.
      */
     private void callAgeFragment() {
+        if (breedAgeWellnesRes == null) {
+            return;
+        }
         AgeWellnessFragment ageWellnessFragment = new AgeWellnessFragment();
         ageWellnessFragment.setPetName(petDto.getPetName());
         ageWellnessFragment.setScore(breedAgeWellnesRes.getResponse().getAllScore().getAgeScore());
@@ -833,6 +840,9 @@ HappinessQuestionFragment4.HappinessListener , HealthQuestionFragment4.HealthLis
     }
 
     private void callBreedFragment() {
+        if (breedAgeWellnesRes == null) {
+            return;
+        }
         BreedWellnessFragment breedWellnessFragment = new BreedWellnessFragment();
         breedWellnessFragment.setPetName(petDto.getPetName(),petDto.getBreedName());
         breedWellnessFragment.setScore(breedAgeWellnesRes.getResponse().getAllScore().getBreedScore());
@@ -945,7 +955,7 @@ HappinessQuestionFragment4.HappinessListener , HealthQuestionFragment4.HealthLis
             public void onResponse(Call<DentalWellnessRes> call, Response<DentalWellnessRes> response) {
                 progressDialog.dismiss();
                 DentalWellnessRes dentalWellnessRes = response.body();
-                if (dentalWellnessRes.getSuccess()) {
+                if (dentalWellnessRes != null && dentalWellnessRes.getSuccess()) {
                     tvTotalWellnessScore.setText(dentalWellnessRes.getResponse().getWellnessScore() + "");
                     calldentalWellnessFragment(dentalWellnessRes);
 
@@ -975,7 +985,7 @@ HappinessQuestionFragment4.HappinessListener , HealthQuestionFragment4.HealthLis
             public void onResponse(Call<HappinessWellnessRes> call, Response<HappinessWellnessRes> response) {
                 progressDialog.dismiss();
                 HappinessWellnessRes happinessWellnessRes = response.body();
-                if (happinessWellnessRes.getSuccess()) {
+                if (happinessWellnessRes != null && happinessWellnessRes.getSuccess()) {
                     callHappinessFragment(happinessWellnessRes);
                     tvTotalWellnessScore.setText(happinessWellnessRes.getResponse().getWellnessScore() + "");
 
@@ -1057,7 +1067,7 @@ HappinessQuestionFragment4.HappinessListener , HealthQuestionFragment4.HealthLis
             public void onResponse(Call<HealthWellnessRes> call, Response<HealthWellnessRes> response) {
                 progressDialog.dismiss();
                 HealthWellnessRes healthWellnessRes = response.body();
-                if (healthWellnessRes.getSuccess()) {
+                if (healthWellnessRes != null && healthWellnessRes.getSuccess()) {
                     tvTotalWellnessScore.setText(healthWellnessRes.getResponse().getWellnessScore() + "");
                     callHealthFragment(healthWellnessRes);
 
