@@ -149,8 +149,8 @@ public class WeightGraphActivity3 extends AppCompatActivity implements
      */
     private int radius2 = 0;
     /**
-     * True while a category is open or loading. Cleared by a centre click or a failed request,
-     * never by a success.
+     * True while a category is open or loading. Cleared by a centre click or a failed or
+     * unsuccessful request, never by a success.
      */
     private boolean isItemSelected = false;
     PetsList petDto;
@@ -295,8 +295,8 @@ public class WeightGraphActivity3 extends AppCompatActivity implements
                 progressDialog.show();
                 // The centre view and the wheel are locked here. The centre becomes clickable
                 // again when slowSmoothScrollTo ends on a non-zero target, or on a question
-                // submit. The wheel is enabled again only by a centre click or by a failed
-                // request.
+                // submit. The wheel is enabled again only by a centre click, by a failed or
+                // unsuccessful request, or when there is no connection.
                 llCenter.setClickable(false);
                 wheelView.setEnabled(false);
                 // Positions map to categories: 0 breed, 1 age, 2 dental, 3 happiness, 4 health, 5
@@ -337,6 +337,7 @@ public class WeightGraphActivity3 extends AppCompatActivity implements
                             callDentalApi(new DentalWellnessReq());
                         } else if (dialog == null) {
                             progressDialog.dismiss();
+                            wheelView.setEnabled(true);
                             dialog = DialogUtil.showOkClickDialog(context, "Please check your internet connection!!", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -359,6 +360,7 @@ public class WeightGraphActivity3 extends AppCompatActivity implements
                             callHappinessWellnessApi(new HappinessWellnessReq());
                         } else if (dialog == null) {
                             progressDialog.dismiss();
+                            wheelView.setEnabled(true);
                             dialog = DialogUtil.showOkClickDialog(context, "Please check your internet connection!!", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -378,6 +380,7 @@ public class WeightGraphActivity3 extends AppCompatActivity implements
                             callHealthWellnessApi(new DentalWellnessReq());
                         } else if (dialog == null) {
                             progressDialog.dismiss();
+                            wheelView.setEnabled(true);
                             dialog = DialogUtil.showOkClickDialog(context, "Please check your internet connection!!", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -401,6 +404,7 @@ public class WeightGraphActivity3 extends AppCompatActivity implements
                             getVaccinationData(null, VaccinationParasiteEnum.VACCINATION, 1);
                         } else if (dialog == null) {
                             progressDialog.dismiss();
+                            wheelView.setEnabled(true);
                             dialog = DialogUtil.showOkClickDialog(context, "Please check your internet connection!!", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -422,6 +426,7 @@ public class WeightGraphActivity3 extends AppCompatActivity implements
                             getVaccinationData(null, VaccinationParasiteEnum.PARASITE, 2);
                         } else if (dialog == null) {
                             progressDialog.dismiss();
+                            wheelView.setEnabled(true);
                             dialog = DialogUtil.showOkClickDialog(context, "Please check your internet connection!!", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -443,6 +448,7 @@ public class WeightGraphActivity3 extends AppCompatActivity implements
                             getWeightData(null);
                         } else if (dialog == null) {
                             progressDialog.dismiss();
+                            wheelView.setEnabled(true);
                             dialog = DialogUtil.showOkClickDialog(context, "Please check your internet connection!!", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -702,7 +708,7 @@ public class WeightGraphActivity3 extends AppCompatActivity implements
                 // their own. Until a call succeeds, those panels have no data.
                 breedAgeWellnesRes = response.body();
                 progressDialog.dismiss();
-                if (breedAgeWellnesRes.isSuccess()) {
+                if (breedAgeWellnesRes != null && breedAgeWellnesRes.isSuccess()) {
                     petWeight = breedAgeWellnesRes.getResponse().getPetDetails()
                             .getPetsHealth().getWeight();
                     Log.e("weight", petWeight + "==");
@@ -747,11 +753,11 @@ public class WeightGraphActivity3 extends AppCompatActivity implements
             @Override
             public void onResponse(Call<VaccinationWellnessRes> call, Response<VaccinationWellnessRes> response) {
                 VaccinationWellnessRes vaccinationWellnessRes = response.body();
-                // paraSiteScore is stored before the success check. callParasiteFragment and
-                // updateParasiteValue read this field rather than the response.
-                paraSiteScore = vaccinationWellnessRes.getResponse().getAllScore().getParasiteScore();
-                tvTotalWellnessScore.setText("" + vaccinationWellnessRes.getResponse().getWellnessScore());
-                if (vaccinationWellnessRes.getSuccess()) {
+                if (vaccinationWellnessRes != null && vaccinationWellnessRes.getSuccess()) {
+                    // paraSiteScore is stored before the panel is built. callParasiteFragment and
+                    // updateParasiteValue read this field rather than the response.
+                    paraSiteScore = vaccinationWellnessRes.getResponse().getAllScore().getParasiteScore();
+                    tvTotalWellnessScore.setText("" + vaccinationWellnessRes.getResponse().getWellnessScore());
                     closeCircleMenu();
                     switch (vaccinationParasite) {
                         case VACCINATION:
@@ -791,6 +797,9 @@ public class WeightGraphActivity3 extends AppCompatActivity implements
                             break;
                     }
 
+                } else {
+                    isItemSelected = false;
+                    wheelView.setEnabled(true);
                 }
                 // The progress dialog is closed on every response, whether or not the server
                 // reports success.
@@ -863,20 +872,24 @@ public class WeightGraphActivity3 extends AppCompatActivity implements
                             scrollView.setVisibility(View.VISIBLE);
                             weightFirstFragment.setScoreLabel(weightWellnessRes.getResponse()
                                     .getAllScore().getWeightScore());
+                            if (weightWellnessRes.getResponse().getPetDetails() != null) {
                             weightSecondFragment.setWeight(weightWellnessRes.getResponse()
                                     .getPetDetails()
                                     .getPetsHealth().getWeight());
                             weightSecondFragment.setWeightGraph(weightWellnessRes.getResponse()
                                     .getPetDetails().getWeightGraph(), weightType);
+                            }
 
                         } else {
                             weightFirstFragment.setScore(weightWellnessRes.getResponse()
                                     .getAllScore().getWeightScore());
+                            if (weightWellnessRes.getResponse().getPetDetails() != null) {
                             weightSecondFragment.setWeight(weightWellnessRes.getResponse()
                                     .getPetDetails()
                                     .getPetsHealth().getWeight());
                             weightSecondFragment.setWeightGraph(weightWellnessRes.getResponse()
                                     .getPetDetails().getWeightGraph(), weightType);
+                            }
 
                             // petWeight is the value from this response when pet details are
                             // present. Otherwise it is the value from getGraph.
@@ -965,8 +978,10 @@ public class WeightGraphActivity3 extends AppCompatActivity implements
         ageWellnessFragment.setPetName(petDto.getPetName());
         // Needs breedAgeWellnesRes from getGraph. The progress dialog is dismissed here because no
         // request follows.
-        ageWellnessFragment.setScore(breedAgeWellnesRes.getResponse().getAllScore().getAgeScore());
-        ageWellnessFragment.setAge(breedAgeWellnesRes.getResponse().getPetHumanYear());
+        if (breedAgeWellnesRes != null && breedAgeWellnesRes.getResponse() != null) {
+            ageWellnessFragment.setScore(breedAgeWellnesRes.getResponse().getAllScore().getAgeScore());
+            ageWellnessFragment.setAge(breedAgeWellnesRes.getResponse().getPetHumanYear());
+        }
         adapter.clear();
         adapter.addFragment(ageWellnessFragment, "age");
         adapter.notifyDataSetChanged();
@@ -979,7 +994,8 @@ public class WeightGraphActivity3 extends AppCompatActivity implements
         BreedWellnessFragment breedWellnessFragment = new BreedWellnessFragment();
         breedWellnessFragment.setPetName(petDto.getPetName(), petDto.getBreedName());
         // Needs breedAgeWellnesRes from getGraph.
-        breedWellnessFragment.setScore(breedAgeWellnesRes.getResponse().getAllScore().getBreedScore());
+        if (breedAgeWellnesRes != null && breedAgeWellnesRes.getResponse() != null)
+            breedWellnessFragment.setScore(breedAgeWellnesRes.getResponse().getAllScore().getBreedScore());
         adapter.clear();
         adapter.addFragment(breedWellnessFragment, "age");
         adapter.notifyDataSetChanged();
@@ -1089,12 +1105,15 @@ public class WeightGraphActivity3 extends AppCompatActivity implements
             @Override
             public void onResponse(@NonNull Call<DentalWellnessRes> call, @NonNull Response<DentalWellnessRes> response) {
                 DentalWellnessRes dentalWellnessRes = response.body();
-                if (dentalWellnessRes.getSuccess()) {
+                if (dentalWellnessRes != null && dentalWellnessRes.getSuccess()) {
                     closeCircleMenu();
                     tvSelectedText.setVisibility(View.VISIBLE);
                     tvSelectedText.setText("Dental");
                     tvTotalWellnessScore.setText("" + dentalWellnessRes.getResponse().getWellnessScore());
                     calldentalWellnessFragment(dentalWellnessRes);
+                } else {
+                    isItemSelected = false;
+                    wheelView.setEnabled(true);
                 }
                 progressDialog.dismiss();
             }
@@ -1218,12 +1237,15 @@ public class WeightGraphActivity3 extends AppCompatActivity implements
             public void onResponse(Call<HappinessWellnessRes> call, Response<HappinessWellnessRes> response) {
                 HappinessWellnessRes happinessWellnessRes = response.body();
                 Log.e("dfsd", "=>" + new Gson().toJson(happinessWellnessRes));
-                if (happinessWellnessRes.getSuccess()) {
+                if (happinessWellnessRes != null && happinessWellnessRes.getSuccess()) {
                     closeCircleMenu();
                     tvSelectedText.setVisibility(View.VISIBLE);
                     tvSelectedText.setText("Happiness");
                     callHappinessFragment(happinessWellnessRes);
                     tvTotalWellnessScore.setText("" + happinessWellnessRes.getResponse().getWellnessScore());
+                } else {
+                    isItemSelected = false;
+                    wheelView.setEnabled(true);
                 }
                 progressDialog.dismiss();
             }
@@ -1319,12 +1341,15 @@ public class WeightGraphActivity3 extends AppCompatActivity implements
             @Override
             public void onResponse(@NonNull Call<HealthWellnessRes> call, @NonNull Response<HealthWellnessRes> response) {
                 HealthWellnessRes healthWellnessRes = response.body();
-                if (healthWellnessRes.getSuccess()) {
+                if (healthWellnessRes != null && healthWellnessRes.getSuccess()) {
                     closeCircleMenu();
                     tvSelectedText.setVisibility(View.VISIBLE);
                     tvSelectedText.setText("Health");
                     tvTotalWellnessScore.setText("" + healthWellnessRes.getResponse().getWellnessScore());
                     callHealthFragment(healthWellnessRes);
+                } else {
+                    isItemSelected = false;
+                    wheelView.setEnabled(true);
                 }
                 progressDialog.dismiss();
             }

@@ -47,6 +47,7 @@ import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import stubserver.Pets;
+import stubserver.StubServer;
 
 /**
  * The wellness wheel (WeightGraphActivity3) and its sections, opened from the pet tab's card.
@@ -273,6 +274,20 @@ public class WellnessTest extends AppTest {
         until(() -> text(page, R.id.tv_score).equals("Score 10"));
         assertEquals("Well done !", text(page, R.id.tv_attention_label));
         assertEquals("65", total());
+    }
+
+    /** A section the server answers with an error leaves the wheel free for another section. */
+    @Test
+    public void sectionAnsweredWithAServerErrorLeavesTheWheelUsable() throws Exception {
+        openWheel(BEAGLE);
+        server.route("user/dental-wellness", r -> {
+            r.status = 500;
+            return StubServer.fail("Server error");
+        });
+        touch(DENTAL);
+        until(() -> wheel.findViewById(R.id.wheelView).isEnabled());
+        tap(AGE);
+        assertEquals("Age", text(wheel, R.id.tv_selected_text));
     }
 
     @Test
