@@ -655,7 +655,7 @@ public class WeightGraphActivity_ extends AppCompatActivity implements WheelView
                 breedAgeWellnesRes = response.body();
                 progressDialog.dismiss();
 
-                if (breedAgeWellnesRes.isSuccess()) {
+                if (breedAgeWellnesRes != null && breedAgeWellnesRes.isSuccess()) {
                     petWeight = breedAgeWellnesRes.getResponse().
                             getPetDetails().getPetsHealth().getWeight();
                     Log.e("weight", petWeight + "==");
@@ -705,6 +705,10 @@ public class WeightGraphActivity_ extends AppCompatActivity implements WheelView
             @Override
             public void onResponse(Call<VaccinationWellnessRes> call, Response<VaccinationWellnessRes> response) {
                 VaccinationWellnessRes res = response.body();
+                if (res == null || res.getResponse() == null) {
+                    progressDialog.dismiss();
+                    return;
+                }
                 // Stored before the switch because callParasiteFragment and updateParasiteValue
                 // both read paraSiteScore.
                 paraSiteScore = res.getResponse().getAllScore().getParasiteScore();
@@ -876,6 +880,10 @@ public class WeightGraphActivity_ extends AppCompatActivity implements WheelView
 
 
     private void callAgeFragment() {
+        if (breedAgeWellnesRes == null) {
+            progressDialog.dismiss();
+            return;
+        }
         AgeWellnessFragment ageWellnessFragment = new AgeWellnessFragment();
         ageWellnessFragment.setPetName(petDto.getPetName());
         ageWellnessFragment.setScore(breedAgeWellnesRes.getResponse().getAllScore().getAgeScore());
@@ -888,6 +896,10 @@ public class WeightGraphActivity_ extends AppCompatActivity implements WheelView
     }
 
     private void callBreedFragment() {
+        if (breedAgeWellnesRes == null) {
+            progressDialog.dismiss();
+            return;
+        }
         BreedWellnessFragment breedWellnessFragment = new BreedWellnessFragment();
         breedWellnessFragment.setPetName(petDto.getPetName(), petDto.getBreedName());
         breedWellnessFragment.setScore(breedAgeWellnesRes.getResponse().getAllScore().getBreedScore());
@@ -1008,7 +1020,7 @@ public class WeightGraphActivity_ extends AppCompatActivity implements WheelView
             @Override
             public void onResponse(Call<DentalWellnessRes> call, Response<DentalWellnessRes> response) {
                 DentalWellnessRes res = response.body();
-                if (res.getSuccess()) {
+                if (res != null && res.getSuccess()) {
                     // The total wellness score comes with every section response, so it is
                     // refreshed here and in the other section callbacks.
                     tvTotalWellnessScore.setText(res.getResponse().getWellnessScore() + "");
@@ -1032,7 +1044,7 @@ public class WeightGraphActivity_ extends AppCompatActivity implements WheelView
             @Override
             public void onResponse(Call<HappinessWellnessRes> call, Response<HappinessWellnessRes> response) {
                 HappinessWellnessRes res = response.body();
-                if (res.getSuccess()) {
+                if (res != null && res.getSuccess()) {
                     callHappinessFragment(res);
                     tvTotalWellnessScore.setText(res.getResponse().getWellnessScore() + "");
 
@@ -1106,7 +1118,7 @@ public class WeightGraphActivity_ extends AppCompatActivity implements WheelView
             @Override
             public void onResponse(Call<HealthWellnessRes> call, Response<HealthWellnessRes> response) {
                 HealthWellnessRes res = response.body();
-                if (res.getSuccess()) {
+                if (res != null && res.getSuccess()) {
                     tvTotalWellnessScore.setText(res.getResponse().getWellnessScore() + "");
                     callHealthFragment(res);
                 }
