@@ -46,9 +46,11 @@ public class AllCallRecordingAdapter extends RecyclerView.Adapter<AllCallRecordi
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        // When the address is null, tvAddress is not written on this bind.
+        // When the address is null, tvAddress is cleared on this bind.
         if (recordingList.get(position).getAddress() != null) {
             holder.tvAddress.setText(String.valueOf(recordingList.get(position).getAddress()));
+        } else {
+            holder.tvAddress.setText("");
         }
         // A null image or one whose text is empty falls back to the bundled dr_image.
         if (recordingList.get(position).getUserImage() != null) {
