@@ -45,15 +45,19 @@ public class AllergySpinnerListAdapter extends RecyclerView.Adapter<AllergySpinn
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         holder.tvAllergyName.setText(allergyList.get(position).getAllergicIssueName());
+        boolean isSelected = SelectedallergyList.contains(allergyList.get(position));
+        holder.ivCheck.setVisibility(isSelected ? View.VISIBLE : View.GONE);
+        holder.selectedState = isSelected ? 1 : 0;
         // Pre-select allergies already chosen in HealthFragment
         for (int i = 0; i < HealthFragment.allergy_rvlist.size(); i++) {
             // Matches are by name, case-insensitive, against HealthFragment's static list.
             if(HealthFragment.allergy_rvlist.get(i).getAllergicIssueName().equalsIgnoreCase(allergyList.get(position).getAllergicIssueName()))
             {
                 holder.ivCheck.setVisibility(View.VISIBLE);
-                // This runs on every bind, so a matching row brought back into view is added
-                // again.
-                SelectedallergyList.add(allergyList.get(position));
+                // This runs on every bind, so only add the item if it is not already selected.
+                if (!SelectedallergyList.contains(allergyList.get(position))) {
+                    SelectedallergyList.add(allergyList.get(position));
+                }
                 holder.selectedState = 1;
 
             }
