@@ -71,9 +71,8 @@ public class AutoCompleteAdapter extends ArrayAdapter<FirstAnswerModel> {
         @Override
         public String convertResultToString(Object resultValue)
         {
-            // On selection the field receives getUpdatedAt(), not the option text shown in the
-            // row.
-            String str = ((FirstAnswerModel)(resultValue)).getUpdatedAt();
+            // On selection the field receives the option text shown in the row.
+            String str = ((FirstAnswerModel)(resultValue)).getOption();
             return str;
         }
 
@@ -82,9 +81,9 @@ public class AutoCompleteAdapter extends ArrayAdapter<FirstAnswerModel> {
             // A null constraint returns empty results, and publishResults then leaves the list as
             // it is.
             if (constraint != null) {
-                // The same suggestions list is reused, so results.values is one object across
-                // calls.
-                suggestions.clear();
+                // A new suggestions list is created per call, so results.values is never changed
+                // after it is published.
+                suggestions = new ArrayList<>();
                 for (FirstAnswerModel firstAnswerModel : itemsAll) {
                     // For example, "ca" matches both "Cat" and "cardio".
                     if (firstAnswerModel.getOption().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
