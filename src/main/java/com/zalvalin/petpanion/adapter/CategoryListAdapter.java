@@ -62,8 +62,8 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
         ShareCategoryDto shareCategoryDto = petList.get(position);
         holder.tvCategoryName.setText(shareCategoryDto.getShareCategoryName());
 
-        // Only ids 1 to 3 set an icon. For any other id the image is left alone, so a recycled row
-        // keeps the icon from its previous row.
+        // Only ids 1 to 3 set an icon. For any other id the image is cleared, so a recycled row
+        // shows no icon.
         switch (shareCategoryDto.getShareCategoryId()) {
             case 1:
                 holder.ivCategory.setImageResource(R.drawable.ic_care);
@@ -73,6 +73,9 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
                 break;
             case 3:
                 holder.ivCategory.setImageResource(R.drawable.ic_inssu_compony);
+                break;
+            default:
+                holder.ivCategory.setImageDrawable(null);
                 break;
         }
 
