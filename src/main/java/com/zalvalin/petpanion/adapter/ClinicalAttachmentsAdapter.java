@@ -46,10 +46,11 @@ public class ClinicalAttachmentsAdapter extends RecyclerView.Adapter<ClinicalAtt
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        // With no update time the date text is left as it was, so a recycled row can show the
-        // previous row's date.
+        // With no update time the date text is cleared.
         if (medicalRecordList.get(position).getUpdatedAt() !=null){
             holder.tvDate.setText("Added on "+ Util.convertDate(medicalRecordList.get(position).getUpdatedAt()));
+        }else {
+            holder.tvDate.setText("");
         }
 
         // An uploadedBy of 1 means the owner. Every other value is shown as the vet.
