@@ -46,6 +46,7 @@ public class ClinicalNoteAdapter extends RecyclerView.Adapter<ClinicalNoteAdapte
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         if (clinicalDataList.get(position).getTermName().isEmpty()) {
+            holder.tvNote.setText("");
             holder.tvNote.setHint(clinicalDataList.get(position).getTermName());
         } else {
             holder.tvNote.setText(clinicalDataList.get(position).getTermName());
