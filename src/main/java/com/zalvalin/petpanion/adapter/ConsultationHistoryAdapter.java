@@ -49,8 +49,8 @@ public class ConsultationHistoryAdapter extends RecyclerView.Adapter<Consultatio
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        // Only the vet name and photo depend on this check. The status, date and time lines below
-        // call getAppointment() unconditionally, so every item needs an appointment.
+        // The vet name and photo depend on this check. The status, date and time lines below
+        // check getAppointment() for null themselves.
         if (consultationHistoryList.get(i).getAppointment()!=null){
             // First plus last name wins, and the full name is the fallback. With neither, the text
             // keeps whatever a recycled row last showed.
@@ -73,8 +73,8 @@ public class ConsultationHistoryAdapter extends RecyclerView.Adapter<Consultatio
         }
 
         // Status 3 and 4 mark appointments that have no notes to view
-        if (consultationHistoryList.get(i).getAppointment().getAppointmentStatus()==4 ||
-                consultationHistoryList.get(i).getAppointment().getAppointmentStatus() == 3){
+        if (consultationHistoryList.get(i).getAppointment()!=null && (consultationHistoryList.get(i).getAppointment().getAppointmentStatus()==4 ||
+                consultationHistoryList.get(i).getAppointment().getAppointmentStatus() == 3)){
 
             viewHolder.tvViewNote.setText("Cancelled");
             // A disabled view does not deliver clicks, so the listener below cannot open the note.
@@ -87,7 +87,8 @@ public class ConsultationHistoryAdapter extends RecyclerView.Adapter<Consultatio
             viewHolder.tvViewNote.setEnabled(true);
         }
 
-        viewHolder.tvDate.setText(Util.convertDate1(consultationHistoryList.get(i).getAppointment().getAppointmentDate()));
+        if (consultationHistoryList.get(i).getAppointment()!=null)
+            viewHolder.tvDate.setText(Util.convertDate1(consultationHistoryList.get(i).getAppointment().getAppointmentDate()));
         viewHolder.tvViewNote.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -98,7 +99,8 @@ public class ConsultationHistoryAdapter extends RecyclerView.Adapter<Consultatio
         });
 
         // Renders as "start - end", with both ends formatted by convertSecHourFormat.
-        viewHolder.tvTime.setText(Util.convertSecHourFormat(consultationHistoryList.get(i).getAppointment().getAppointmentTime().getAvailabilityStartTime())+" - "+ Util.convertSecHourFormat(consultationHistoryList.get(i).getAppointment().getAppointmentTime().getAvailabilityEndTime()));
+        if (consultationHistoryList.get(i).getAppointment()!=null)
+            viewHolder.tvTime.setText(Util.convertSecHourFormat(consultationHistoryList.get(i).getAppointment().getAppointmentTime().getAvailabilityStartTime())+" - "+ Util.convertSecHourFormat(consultationHistoryList.get(i).getAppointment().getAppointmentTime().getAvailabilityEndTime()));
 
     }
 
