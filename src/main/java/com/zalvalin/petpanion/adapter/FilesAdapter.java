@@ -23,6 +23,7 @@ import com.stfalcon.imageviewer.loader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Attachment URLs shown as thumbnails. Documents open in WebViewActivity, and everything else
@@ -49,15 +50,16 @@ public class FilesAdapter extends RecyclerView.Adapter<FilesAdapter.MyViewHolder
 
         final String uri = attachments.get(position);
 
+        final String path = uri.split("[?#]", 2)[0];
         final String extension;
-        if (uri.contains(".")) {
-            extension = uri.substring(uri.lastIndexOf("."));
+        if (path.contains(".")) {
+            extension = path.substring(path.lastIndexOf(".")).toLowerCase(Locale.ROOT);
         } else
             extension = null;
 
         // Documents get the generic file icon, anything else is loaded as an image
         if (extension != null) {
-            if (extension.equals(".pdf") || extension.equals(".doc")) {
+            if (extension.equals(".pdf") || extension.equals(".doc") || extension.equals(".docx")) {
                 Picasso.get().load(R.mipmap.file)
                         .into(holder.attach);
             } else {
@@ -72,7 +74,7 @@ public class FilesAdapter extends RecyclerView.Adapter<FilesAdapter.MyViewHolder
             public void onClick(View view) {
 
                 if (extension != null) {
-                    if (extension.equals(".pdf") || extension.equals(".doc")) {
+                    if (extension.equals(".pdf") || extension.equals(".doc") || extension.equals(".docx")) {
                         context.startActivity(new Intent(context, WebViewActivity.class).putExtra("url", uri));
                     } else {
                         // The thumbnail is reloaded before the viewer opens.
