@@ -72,7 +72,7 @@ public class FindVetsAdapter extends RecyclerView.Adapter<FindVetsAdapter.ViewHo
                 holder.tvDrName.setText("Dr "+ vetDataList.get(position).getFullName());
             }
         }else{
-            // If both the full name and the first name are null, the name view is left unchanged.
+            // If both the full name and the first name are null, the name view is cleared.
             if (vetDataList.get(position).getFName() != null) {
                 if (vetDataList.get(position).getFName().contains("Dr")) {
                     // The last name is shown only on this branch; the other branch shows "Dr " and
@@ -81,11 +81,13 @@ public class FindVetsAdapter extends RecyclerView.Adapter<FindVetsAdapter.ViewHo
                 } else {
                     holder.tvDrName.setText("Dr " + vetDataList.get(position).getFName());
                 }
+            } else {
+                holder.tvDrName.setText("");
             }
         }
         holder.tvCountry.setText(vetDataList.get(position).getCountry());
-        // Concatenation with an empty string turns a null description into the text "null".
-        holder.tvDescription.setText(""+vetDataList.get(position).getDescription());
+        // A null description is shown as empty text.
+        holder.tvDescription.setText(vetDataList.get(position).getDescription() == null ? "" : ""+vetDataList.get(position).getDescription());
 
         StringBuilder stringBuilderLanguages = new StringBuilder();
         List<String> list = new ArrayList<>();
@@ -103,9 +105,11 @@ public class FindVetsAdapter extends RecyclerView.Adapter<FindVetsAdapter.ViewHo
                 strLanguage = strLanguage.substring(0, strLanguage.length()-1);
             }
         }
-        // With no languages the view is not set at all.
+        // With no languages the view is cleared.
         if (!strLanguage.equalsIgnoreCase("")){
             holder.tvLanguages.setText("I speak "+strLanguage);
+        } else {
+            holder.tvLanguages.setText("");
         }
 
         // A null or empty image URL falls back to the default profile icon.
@@ -129,9 +133,11 @@ public class FindVetsAdapter extends RecyclerView.Adapter<FindVetsAdapter.ViewHo
             holder.ivAudio.setVisibility(View.GONE);
         }
 
-        // A null rating leaves the bar unchanged.
+        // A null rating clears the bar.
         if (vetDataList.get(position).getRating()!= null){
             holder.rbRating.setRating(vetDataList.get(position).getRating());
+        } else {
+            holder.rbRating.setRating(0);
         }
 
         if (vetDataList.get(position).isSelected()){
