@@ -44,13 +44,18 @@ public class HealthSpinnerListAdapter extends RecyclerView.Adapter<HealthSpinner
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.tvAllergyName.setText(allergyList.get(position).getHealthIssueName());
         // A row starts checked when its name matches, ignoring case, an entry already in
-        // HealthFragment.health_rvlist; each such bind also adds the item to the shared selection.
+        // HealthFragment.health_rvlist; each such bind also adds the item to the shared selection
+        // if it is not already there.
+        boolean selected = SelectedhealthList.contains(allergyList.get(position));
+        holder.ivCheck.setVisibility(selected ? View.VISIBLE : View.GONE);
+        holder.i = selected ? 1 : 0;
         for (int i=0; i<HealthFragment.health_rvlist.size(); i++)
         {
             if (HealthFragment.health_rvlist.get(i).getHealthIssueName().equalsIgnoreCase(allergyList.get(position).getHealthIssueName()))
             {
                 holder.ivCheck.setVisibility(View.VISIBLE);
-                SelectedhealthList.add(allergyList.get(position));
+                if (!SelectedhealthList.contains(allergyList.get(position)))
+                    SelectedhealthList.add(allergyList.get(position));
                 // The holder's i records the check state: 0 means unchecked, 1 means checked.
                 holder.i=1;
             }
