@@ -31,9 +31,9 @@ public class List_Spinner_Adapter extends RecyclerView.Adapter<List_Spinner_Adap
     public static String singleSelName="no name";
 
     /**
-     * Static, so the last adapter built with a listener receives clicks for all instances.
+     * Held per instance, so each adapter reports clicks to the listener it was built with.
      */
-    private static ClickListener clickListener;
+    private ClickListener clickListener;
 
     public interface ClickListener{
         void onItemClick(String name);
@@ -59,7 +59,7 @@ public class List_Spinner_Adapter extends RecyclerView.Adapter<List_Spinner_Adap
         this.RecievedList=new ArrayList<>();
         this.RecievedList.addAll(RecievedList);
         this.single_selection = single_selection;
-        List_Spinner_Adapter.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     public void setData(ArrayList<String> data){
@@ -78,6 +78,7 @@ public class List_Spinner_Adapter extends RecyclerView.Adapter<List_Spinner_Adap
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.textView.setText(RecievedList.get(position));
+        boolean selected = SelectedItemList.contains(""+position);
 
         // A row starts checked when its text matches, ignoring case, an entry in
         // ActivityFragment.behaviourSelectedList.
@@ -85,13 +86,15 @@ public class List_Spinner_Adapter extends RecyclerView.Adapter<List_Spinner_Adap
         {
             if (ActivityFragment.behaviourSelectedList.get(j).getTextviewname().equalsIgnoreCase(RecievedList.get(position)))
             {
-                holder.ivCheck.setVisibility(View.VISIBLE);
+                if (!selected)
                SelectedItemList.add(""+position);
-                holder.i=1;
+                selected = true;
 
             }
 
         }
+        holder.ivCheck.setVisibility(selected ? View.VISIBLE : View.GONE);
+        holder.i = selected ? 1 : 0;
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
