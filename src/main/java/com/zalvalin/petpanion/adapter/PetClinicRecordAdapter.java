@@ -165,8 +165,15 @@ public class PetClinicRecordAdapter extends RecyclerView.Adapter<PetClinicRecord
 
     public void requestMedicalRecord(int petId) {
         mPetId = petId;
-        // userDetails is whatever the last "request new" click built, and is null if no click has
-        // happened yet.
+        // userDetails is rebuilt here for the given pet when that pet is in the list.
+        if (petList != null) {
+            for (PetsList pet : petList) {
+                if (pet.getPetId() == petId) {
+                    userDetails = mContext.getString(R.string.certifyMsg, String.valueOf(sharedPreference.getString("user_name")), pet.getPetName(), "Clinic name");
+                    break;
+                }
+            }
+        }
         DialogUtil.requestNewDialog(mContext, userDetails, this);
     }
 
@@ -184,6 +191,7 @@ public class PetClinicRecordAdapter extends RecyclerView.Adapter<PetClinicRecord
         Map<String, Object> params = new HashMap<>();
         params.put("user_id", sharedPreference.getString("user_id"));
         params.put("pet_id", mPetId);
+        final int requestedPetId = mPetId;
 
         ApiInterface apiInterface = ApiClient.getClient(mContext).create(ApiInterface.class);
 
@@ -194,11 +202,10 @@ public class PetClinicRecordAdapter extends RecyclerView.Adapter<PetClinicRecord
             public void onResponse(Call<RespCommon> call, Response<RespCommon> response) {
                 RespCommon respAppOpen = response.body();
                 progressDialog.dismiss();
-                if(respAppOpen.getSuccess()) {
+                if(respAppOpen != null && respAppOpen.getSuccess()) {
                     Properties p = new Properties();
-                    // mPetId is read again when the response arrives, so a pet chosen in the
-                    // meantime is the one tracked.
-                    p.put("pet_id", mPetId);
+                    // The pet id captured when the request was sent is the one tracked.
+                    p.put("pet_id", requestedPetId);
                     SegmentUtils.getInstance().callTrack(mContext, SegmentUtils.TRACK.RECORD_REQUESTED, p);
                     DialogUtil.congratulationDialog(mContext, response.body().getMessage(), new View.OnClickListener() {
                         @Override
@@ -206,7 +213,7 @@ public class PetClinicRecordAdapter extends RecyclerView.Adapter<PetClinicRecord
                             ((Dialog) view.getTag()).dismiss();
                         }
                     });
-                }else {
+                }else if (respAppOpen != null) {
                     DialogUtil.showOkClickDialogDismiss(mContext, response.body().getMessage());
                 }
             }
