@@ -96,10 +96,11 @@ public class PetFragmentAdapter extends RecyclerView.Adapter<PetFragmentAdapter.
         holder.tvPetName.setText(petsList.get(position).getPetName());
         holder.tvPetBreed.setText(petsList.get(position).getBreedName());
         if( petsList.get(position).getAge()!=null && ! petsList.get(position).getAge().trim().equalsIgnoreCase("")){
-            // Commas become dots, e.g. "2,5" shows as "2.5 Years". A blank age leaves the text
-            // from the previous bind.
+            // Commas become dots, e.g. "2,5" shows as "2.5 Years". A blank age clears the text.
             String age = petsList.get(position).getAge().trim().replaceAll(",",".");
             holder.tvAge.setText(age+" Years");
+        } else {
+            holder.tvAge.setText("");
         }
 
         // Pet type 1 means dog; any other value shows as cat.
@@ -159,14 +160,14 @@ public class PetFragmentAdapter extends RecyclerView.Adapter<PetFragmentAdapter.
 
         try {
             // Sums the eight score parts; e.g. 10+5+8+7+9+6+10+5 shows "60". If anything throws,
-            // such as a missing score object, the error is logged and the field keeps its old
-            // text.
+            // such as a missing score object, the error is logged and the field is cleared.
             int totalscore = info.getAllScore().getAgeScore() + info.getAllScore().getBreedScore() + info.getAllScore().getDentalScore()+
                     info.getAllScore().getHappinessScore() + info.getAllScore().getHealthScore() +info.getAllScore().getParasiteScore()+
                     info.getAllScore().getVaccinationScore() + info.getAllScore().getWeightScore();
             holder.tvWellnessScore.setText(""+totalscore);
         }catch (Exception e){
             Log.e("error",e.toString());
+            holder.tvWellnessScore.setText("");
         }
 
 
