@@ -58,6 +58,10 @@ public class PetListAdapter extends RecyclerView.Adapter<PetListAdapter.ViewHold
         // The Glide load is skipped when the entry has no image.
         if (feedList.get(position).getImage() != null)
             Glide.with(mContext).load(feedList.get(position).getImage()).into(holder.ivPet);
+        else {
+            Glide.with(mContext).clear(holder.ivPet);
+            holder.ivPet.setImageDrawable(null);
+        }
         holder.tvCategoryName.setText("" + feedList.get(position).getTitle());
         // The formatted date is split on spaces: the first token is the day and the second is the
         // month. The formatter's output must contain a space, or parts[1] throws.
