@@ -105,18 +105,16 @@ public class PlaceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             String oStr = sharedPreference.getString("latitude") + "," + sharedPreference.getString("longitude");
             String[] currentLocation = oStr.split(",");
             Double distanceBetweenLatLng = HelperClass.getDistanceFromLatLonInKm(Double.parseDouble(currentLocation[0]), Double.parseDouble(currentLocation[1]), mNearByPlaceArrayList.get(mItemPosition).getPlaceLatitude(), mNearByPlaceArrayList.get(mItemPosition).getPlaceLongitude());
-            // The helper's result is divided by 1000 before display.
-            distanceBetweenLatLng /= 1000.0;
+            // The helper's result is already in metres.
 
             // These fields are overwritten on every bind, so they hold the last bound row, not the
             // tapped one.
             DestinationLatitude = mNearByPlaceArrayList.get(mItemPosition).getPlaceLatitude();
             DestinationLongitude = mNearByPlaceArrayList.get(mItemPosition).getPlaceLongitude();
-            String placeDistance = String.valueOf(distanceBetweenLatLng);
-            // Keeps the first three characters, truncating rather than rounding, and adds "m". For
-            // example, 0.5234 becomes "0.5m" and 3.75 becomes "3.7m". A double's string form
-            // always has at least three characters, so substring does not throw.
-            mPlaceDistanceTextView.setText(placeDistance.substring(0, 3) + "m");
+            String placeDistance = String.valueOf(Math.round(distanceBetweenLatLng));
+            // Rounds to whole metres and adds "m". For example, 523.4 becomes "523m" and 3750.0
+            // becomes "3750m".
+            mPlaceDistanceTextView.setText(placeDistance + "m");
 
 
         }
