@@ -43,10 +43,12 @@ public class RecordedWithUserAdapter extends RecyclerView.Adapter<RecordedWithUs
 
     @Override
     public void onBindViewHolder(@NonNull RecordedWithUserAdapter.MyViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        // Skipped when null, so the row never shows the text "null" that String.valueOf would
+        // Cleared when null, so the row never shows the text "null" that String.valueOf would
         // give.
         if (recordedWithUserList.get(position).getCreatedAt() != null) {
             holder.tvAddress.setText(String.valueOf(recordedWithUserList.get(position).getCreatedAt()));
+        } else {
+            holder.tvAddress.setText("");
         }
 
         // The image URL counts as absent when it is null, empty, or the literal string "null" in
