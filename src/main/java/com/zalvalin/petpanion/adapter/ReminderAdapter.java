@@ -51,9 +51,12 @@ public class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.ViewHo
     @Override
     public void onBindViewHolder(ReminderAdapter.ViewHolder holder, int position) {
 
-        // Glide is skipped when the URL is null or empty.
+        // Glide loads only when the URL is non-empty; otherwise the row's previous image is cleared.
         if (reminderList.get(position).getPetImage() != null && !reminderList.get(position).getPetImage().isEmpty()) {
             Glide.with(mContext).load(reminderList.get(position).getPetImage()).into(holder.ivPet);
+        } else {
+            Glide.with(mContext).clear(holder.ivPet);
+            holder.ivPet.setImageDrawable(null);
         }
         holder.tvPetName.setText(reminderList.get(position).getPetName());
         holder.tvDate.setText(reminderList.get(position).getScheduleDate());
