@@ -44,9 +44,12 @@ public class ReminderListAdapterDashboard extends RecyclerView.Adapter<ReminderL
     public void onBindViewHolder(ViewHolder holder, int position) {
         final ReminderList list = petReminderList.get(position);
         if (list.getPetImage() != null && list.getPetImage().length() > 0) {
-            // The placeholder shows only while the Glide load runs; with no URL, Glide is never
-            // called.
+            // The placeholder shows while the Glide load runs; with no URL, any earlier load is
+            // cleared and the placeholder is shown.
             Glide.with(mContext).load(list.getPetImage()).placeholder(R.drawable.img_pet).into(holder.iv_petImage);
+        } else {
+            Glide.with(mContext).clear(holder.iv_petImage);
+            holder.iv_petImage.setImageResource(R.drawable.img_pet);
         }
 
         // Joins date, weekday and 12-hour time, with ", " after the date and "  |  " (two spaces
