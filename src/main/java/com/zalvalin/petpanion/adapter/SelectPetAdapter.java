@@ -64,21 +64,26 @@ public class SelectPetAdapter extends RecyclerView.Adapter<SelectPetAdapter.View
         PetsList petsList = petList.get(position);
 
         String petAvatar = petList.get(position).getPetImage();
-        // Glide is called only for a non-empty image path. Otherwise the ImageView is left
-        // untouched.
+        // Glide loads only a non-empty image path. Otherwise any pending load is cleared and the
+        // ImageView is emptied.
         if (petAvatar != null && !petAvatar.isEmpty()) {
             Glide.with(mContext).load(petList.get(position).getPetImage()).into(holder.ivPet);
+        } else {
+            Glide.with(mContext).clear(holder.ivPet);
+            holder.ivPet.setImageDrawable(null);
         }
         holder.tvPetName.setText(petList.get(position).getPetName());
 
         switch (ifSelection) {
             case 1:
-                // In mode 1 the selection lists are updated as rows bind. The selected row adds
-                // its pet id and data, and every other row removes its own.
+                // In mode 1 the selection lists are updated as rows bind. The selected row replaces
+                // their contents with its pet id and data, and every other row removes its own.
                 if (selectPos ==  position) {
                     holder.flSelected.setVisibility(View.VISIBLE);
                     selectedPosition = position;
                     selectedMap.put(petsList.getPetId(), true);
+                    selectedPetList.clear();
+                    selectedPetDataList.clear();
                     selectedPetList.add(petsList.getPetId());
                     selectedPetDataList.add(petsList);
                 } else {
