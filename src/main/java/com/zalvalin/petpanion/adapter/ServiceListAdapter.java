@@ -74,7 +74,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
                 }else if (serviceId == 6) {
                     locationType = "Pet Rescue";
                 } else {
-                    locationType = locationType.replace(' ', '_').toLowerCase();
+                    locationType = serviceDto.getServiceName().replace(' ', '_').toLowerCase();
                 }
 
                 Intent intent = new Intent(mContext, PlaceListActivity.class);
