@@ -74,6 +74,9 @@ public class TrackHistoryAdapter extends RecyclerView.Adapter<TrackHistoryAdapte
         // With no path image, no load is started for this row.
         if (trackHistory.getPathImage() != null){
             Glide.with(mContext).load(trackHistory.getPathImage()).into(holder.ivMap);
+        } else {
+            Glide.with(mContext).clear(holder.ivMap);
+            holder.ivMap.setImageDrawable(null);
         }
 
         // Splits the total seconds, for example 3725 gives 1 h, remainder 125, then 2 min 5 s,
