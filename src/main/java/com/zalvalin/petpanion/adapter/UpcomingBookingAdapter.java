@@ -30,8 +30,8 @@ public class UpcomingBookingAdapter extends RecyclerView.Adapter<UpcomingBooking
     ArrayList<UpcomingAppointmentList> upcomingAppointmentList;
     ItemClickListener itemClickListener;
     /**
-     * showAudio and showVideo are shared by all rows and are set during each bind from a service
-     * type of 1 or 2. Any other value leaves them as the previously bound row set them.
+     * showAudio and showVideo are shared by all rows and are set during each bind from the service
+     * type. Any value other than 1 or 2 leaves both false.
      */
     boolean showAudio;
     boolean showVideo;
@@ -85,6 +85,8 @@ public class UpcomingBookingAdapter extends RecyclerView.Adapter<UpcomingBooking
         // This is the default label. For new appointments it is overwritten with Audio or Video
         // Consultation when the service type is 1 or 2.
         holder.tvUppointmentType.setText(upcomingAppointmentList.get(position).getAppointmentTypeName());
+        showAudio = false;
+        showVideo = false;
         if (upcomingAppointmentList.get(position).getServiceType() == 1) {
             showAudio = true;
             showVideo = false;
@@ -212,8 +214,8 @@ public class UpcomingBookingAdapter extends RecyclerView.Adapter<UpcomingBooking
         if (!upcomingAppointmentList.get(position).isOldAppointment()) {
             holder.tvCancel.setVisibility(View.VISIBLE);
         }
-        // When the service type is neither 1 nor 2, the icon comes from the showAudio and
-        // showVideo values left by an earlier bind.
+        // When the service type is neither 1 nor 2, both showAudio and showVideo are false and
+        // no icon is set here.
         if (showAudio) {
             holder.ivVideoCall.setImageResource(R.mipmap.audio_unselect);
         }
