@@ -104,15 +104,14 @@ public class VetListAdapter extends RecyclerView.Adapter {
                 Glide.with(mContext).load(R.drawable.img_pet).into(holder2.imageView);
             }
 
-            // Distances longer than three characters keep only the first three, with no rounding.
-            // For example, "1234.5" becomes "123m". Three or fewer characters leave the previous
-            // text in a recycled row.
+            // The distance text is shown in whole metres, cut at the decimal point, followed by
+            // "m". For example, "1234.5" becomes "1234m".
             if (wrapper.getDistance()!=null){
                 String ss=wrapper.getDistance();
-                if (ss.length()>3){
-                    String s = ss.substring(0, 3);
-                    holder2.tvDistance.setText(s+"m");
+                if (ss.contains(".")){
+                    ss = ss.substring(0, ss.indexOf("."));
                 }
+                holder2.tvDistance.setText(ss+"m");
             }else {
                 holder2.tvDistance.setText((int) 0 + "m");
 
@@ -143,10 +142,12 @@ public class VetListAdapter extends RecyclerView.Adapter {
             holder2.tvAddress.setText(wrapper.getCurrentPlaceAddress());
             if (wrapper.getNearVetDistance()!=null){
                 String ss=String.valueOf(wrapper.getNearVetDistance());
-                // Keeps the first three characters of the number's text. For example, 1234.5 gives
-                // "123m" and 9.25 gives "9.2m".
-                String s = ss.substring(0, 3);
-                holder2.tvDistance.setText(s+"m");
+                // Keeps the number's text up to the decimal point. For example, 1234.5 gives
+                // "1234m" and 9.25 gives "9m".
+                if (ss.contains(".")){
+                    ss = ss.substring(0, ss.indexOf("."));
+                }
+                holder2.tvDistance.setText(ss+"m");
             }else {
                 holder2.tvDistance.setText("0m");
 

@@ -338,6 +338,7 @@ public class VetsTest extends AppTest {
         tap(dashboard, R.id.tv_practice);
         RecyclerView practices = dashboard.findViewById(R.id.rv_vets_practice);
         assertEquals(Arrays.asList("361m", "Islington Animal Clinic", "12 Upper Street, London N1 0PQ"), texts(row(practices, 0)));
+        assertEquals("2733m", texts(row(practices, 1)).get(0));
         tap(row(practices, 0));
         assertEquals(View.VISIBLE, inDialog(R.id.du_book).getVisibility());
         ShadowDialog.getLatestDialog().dismiss();
