@@ -559,14 +559,13 @@ public class ActivityFragment extends Fragment implements DeleteListListener {
             @Override
             public void onResponse(Call<RespBehaviour> call, Response<RespBehaviour> response) {
                 progressDialog.dismiss();
-                respBehaviour = response.body();
-                if (respBehaviour.getSuccess()) {
-
+                if (response.body() != null && response.body().getSuccess()) {
+                    respBehaviour = response.body();
                     setBehaviourSpinner();
 
 
                 } else {
-                    DialogUtil.okDialog(context, response.body().getMessage());
+                    DialogUtil.okDialog(context, response.body() != null ? response.body().getMessage() : response.message());
                 }
 
 
@@ -663,6 +662,11 @@ public class ActivityFragment extends Fragment implements DeleteListListener {
         petUpsetWith = etGoodWith.getText().toString();
         petActivityModel = new PetsActivityBehaviour();
         ArrayList<Integer> behaviourIssueArray = new ArrayList<>();
+        if (respBehaviour == null && !behaviourSelectedList.isEmpty()) {
+            Toast.makeText(context, "Behaviour issues not loaded, please try again! ", Toast.LENGTH_SHORT).show();
+            getBehaviourIssue();
+            return;
+        }
         for (int i = 0; i < behaviourSelectedList.size(); i++) {
             for (int j = 0; j < respBehaviour.getResponse().size(); j++) {
                 if (respBehaviour.getResponse().get(j).getBehaviourIssueName().equalsIgnoreCase(behaviourSelectedList.get(i).getTextviewname())
@@ -721,13 +725,13 @@ public class ActivityFragment extends Fragment implements DeleteListListener {
     public void onResume() {
         super.onResume();
 
-        // Name and default level are refreshed only while this page is the visible one. A new pet
-        // starts on activity level 1, but the behaviour fetch runs on every resume.
+        // Name and level highlight are refreshed only while this page is the visible one. A new pet
+        // keeps its chosen activity level, starting at 1, but the behaviour fetch runs on every resume.
         if (this.getUserVisibleHint() && isResumed()) {
 
             setPetNameText(sharedPreference.getString("pet_name"));
             if (petsDetail == null) {
-                petTypeSelection(1);
+                petTypeSelection(petActiveType);
             }
         }
         getBehaviourIssue();
@@ -837,7 +841,7 @@ public class ActivityFragment extends Fragment implements DeleteListListener {
                 break;
         }
         petUpsetWith = petsDetail.getPetsActivityBehaviour().getUpsetWith();
-        etGoodWith.setText("" + petUpsetWith);
+        etGoodWith.setText(petUpsetWith == null ? "" : petUpsetWith);
     }
 
     public void setPetsDetail(PetsDetail petsDetail) {
