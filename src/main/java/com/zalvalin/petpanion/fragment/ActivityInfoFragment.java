@@ -40,9 +40,11 @@ import com.zalvalin.petpanion.utils.TextViewMedium;
 import com.zalvalin.petpanion.utils.TextViewPetPanionRegular;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Locale;
 
 /**
  * Shows a pet's activeness, training level and behaviour issues, plus a daily, weekly or monthly
@@ -79,6 +81,14 @@ public class ActivityInfoFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @Nullable
@@ -138,6 +148,9 @@ public class ActivityInfoFragment extends Fragment {
 
         // The daily graph is drawn first, so the chart always matches the preselected daily radio
         // button.
+        if (petsDetail.getPetsActivityBehaviour() == null) {
+            return;
+        }
         setDailyGraph((ArrayList<DayAverage>) petsDetail.getPetsActivityBehaviour().getGoalGraph().getDayAverage());
 
         int active = petsDetail.getPetsActivityBehaviour().getActiveType();
@@ -207,7 +220,7 @@ public class ActivityInfoFragment extends Fragment {
                 if (monthAverages.get(i) != null) {
                     // Rounds to at most two decimals before plotting, e.g. 3.14159 becomes "3.14"
                     // and then 3.14f.
-                    DecimalFormat df = new DecimalFormat("##.##");
+                    DecimalFormat df = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
                     String dx = df.format(monthAverages.get(i).getDayAverage());
                     Log.e("month", dx);
                     monthValue = Float.parseFloat(dx);
@@ -278,7 +291,7 @@ public class ActivityInfoFragment extends Fragment {
 
             if (weekAverages.size() > i) {
                 if (weekAverages.get(i) != null) {
-                    DecimalFormat df = new DecimalFormat("##.##");
+                    DecimalFormat df = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
                     String dx = df.format(weekAverages.get(i).getDayAverage());
                     monthValue = Float.parseFloat(dx);
                 } else {
@@ -371,7 +384,7 @@ public class ActivityInfoFragment extends Fragment {
         for (int i = 0; i < 24; i++) {
 
             if (hours.get(i) != null) {
-                DecimalFormat df = new DecimalFormat("##.##");
+                DecimalFormat df = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
                 String dx = df.format(hours.get(i));
                 monthValue = Float.parseFloat(dx);
 
@@ -441,6 +454,9 @@ public class ActivityInfoFragment extends Fragment {
                 View rb = rgGraph.findViewById(i);
                 int index = rgGraph.indexOfChild(rb);
                 Log.e("radio", "called");
+                if (petsDetail.getPetsActivityBehaviour() == null) {
+                    return;
+                }
                 switch (index) {
                     case 0:
                         setDailyGraph((ArrayList<DayAverage>) petsDetail.getPetsActivityBehaviour().getGoalGraph().getDayAverage());
