@@ -330,7 +330,7 @@ public class AdditionalFragment extends Fragment {
                     if(toggleAutoMedicalRecord.isChecked()) {
                         String message="I, "+sharedPreference.getString("user_name")+", hereby certify that I am the owner or authorised agent of the pet owner of "+sharedPreference.getString("pet_name")+". "
                                 +
-                                "I request and authorise "+clinicDtoM.getVetClinicName()+" to release the medical records for the below pet(s) to Northfield Animal Services Ltd (trading as Tailwise). "+
+                                "I request and authorise "+tv_Spinner_vetClinic.getText().toString()+" to release the medical records for the below pet(s) to Northfield Animal Services Ltd (trading as Tailwise). "+
                                 "I release the Veterinary Entity and staff from any legal responsibility and liability for the release of information to the extent indicated as authorised herein.";
                         DialogUtil.dialogMedical(getActivity(), message, new View.OnClickListener() {
                             @Override
@@ -521,14 +521,14 @@ public class AdditionalFragment extends Fragment {
 
                 progressDialog.dismiss();
                 respMicrochip = response.body();
-                if(respMicrochip.getSuccess()){
+                if(respMicrochip!=null&&respMicrochip.getSuccess()){
                     setMicrochipSpinner();
                     if(petsDetail!=null) {
                         setdata();
                     }
 
                 }else {
-                    DialogUtil.okDialog(context, response.body().getMessage());
+                    DialogUtil.okDialog(context, respMicrochip!=null ? respMicrochip.getMessage() : response.message());
                 }
             }
 
@@ -577,14 +577,14 @@ public class AdditionalFragment extends Fragment {
             public void onResponse(Call<RespInsurance> call, final Response<RespInsurance> response) {
 
                 progressDialog.dismiss();
-                if(response.body().getSuccess()){
+                if(response.body()!=null&&response.body().getSuccess()){
                     respInsurance = response.body();
                     setInsuranceSpinner();
                     if(petsDetail!=null) {
                         setdata();
                     }
                 }else {
-                    DialogUtil.okDialog(context, response.body().getMessage());
+                    DialogUtil.okDialog(context, response.body()!=null ? response.body().getMessage() : response.message());
                 }
             }
 
@@ -1005,13 +1005,17 @@ public class AdditionalFragment extends Fragment {
 
         // performClick flips the vet clinic toggle and runs its branch in onViewClicked. The
         // setChecked below then forces it off without running that handler again. setChecked does
-        // not fire onViewClicked, so petInsurance, petMicrochip and petdr keep their values
-        // through this reset.
+        // not fire onViewClicked, so petClinic, petInsurance, petMicrochip and petdr are set
+        // back to 2 directly here.
         toggleVetClinic.performClick();
         toggleInsurance.setChecked(false);
         toggleMicrophic.setChecked(false);
         togglePersonal.setChecked(false);
         toggleVetClinic.setChecked(false);
+        petClinic = 2;
+        petInsurance = 2;
+        petMicrochip = 2;
+        petdr = 2;
 
         llVetClinic.setVisibility(View.GONE);
         tvVetClinicNo.setText("No");
