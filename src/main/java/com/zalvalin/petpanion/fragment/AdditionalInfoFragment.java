@@ -71,6 +71,15 @@ public class AdditionalInfoFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     /**
      * Each flag counts as set only when it equals 1. Zero or any other value shows "None" instead
      * of the stored name or number.
