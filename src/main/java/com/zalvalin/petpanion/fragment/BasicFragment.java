@@ -570,6 +570,8 @@ public class BasicFragment extends Fragment implements OnClickListener, OnItemSe
 
                     @Override
                     public void onError(String requestId, ErrorInfo error) {
+                        progressDialog.dismiss();
+                        Toast.makeText(context, "Image upload failed", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -734,6 +736,9 @@ public class BasicFragment extends Fragment implements OnClickListener, OnItemSe
                 // This setText runs the text watcher. If the year is more than 25 years back, the
                 // watcher clears the field and shows a toast.
                 etUserInputDate.setText("" + selectDate);
+                if (etUserInputDate.getText().toString().isEmpty()) {
+                    serverDate = "";
+                }
                 Calendar currentYearInput = Calendar.getInstance();
                 int yearDob = currentYearInput.get(Calendar.YEAR)-year;
                 dateYear = "" + yearDob;
@@ -894,6 +899,7 @@ public class BasicFragment extends Fragment implements OnClickListener, OnItemSe
             @Override
             public void onFailure(Call<RespBreed> call, Throwable t) {
                 Log.e("error", t.getMessage() + "===");
+                progressDialog.dismiss();
             }
         });
     }
@@ -925,6 +931,7 @@ public class BasicFragment extends Fragment implements OnClickListener, OnItemSe
             @Override
             public void onFailure(Call<RespCatBreed> call, Throwable t) {
                 Log.e("error", t.getMessage() + "===");
+                progressDialog.dismiss();
             }
         });
 
@@ -952,6 +959,8 @@ public class BasicFragment extends Fragment implements OnClickListener, OnItemSe
             @Override
             public void onFailure(Call<RespColor> call, Throwable t) {
                 Log.e("error", t.getMessage() + "===");
+                progressDialog.dismiss();
+                Toast.makeText(context, "Unable to load colours", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -1032,6 +1041,8 @@ public class BasicFragment extends Fragment implements OnClickListener, OnItemSe
             @Override
             public void onFailure(Call<RespAddColor> call, Throwable t) {
                 Log.e("error", t.getMessage() + "===");
+                progressDialog.dismiss();
+                Toast.makeText(context, "Colour could not be added", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -1048,13 +1059,14 @@ public class BasicFragment extends Fragment implements OnClickListener, OnItemSe
         rvColors.getLayoutManager().scrollToPosition(basicColorsAdapter.getItemCount() - 1);
 
         age = response.getAge();
+        String shownAge = age;
         try {
             // The age is stored as "year,month" (see yearPicker) and shown with a dot, so "2,3"
             // becomes "2.3". The catch covers a null age.
-            age = age.replaceAll(",",".");
+            shownAge = age.replaceAll(",",".");
         } catch (Exception ex){ }
 
-        etUserInputDate.setText(age);
+        etUserInputDate.setText(shownAge);
 
 
         // "0000-00-00" is treated as no date. A dash at index 4 marks yyyy-MM-dd, which is kept as
@@ -1196,6 +1208,8 @@ public class BasicFragment extends Fragment implements OnClickListener, OnItemSe
 
         npMonth.setMaxValue(12);
         npMonth.setMinValue(0);
+        tempYear = 0;
+        tempMonth = 0;
 
         npYear.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
@@ -1205,6 +1219,7 @@ public class BasicFragment extends Fragment implements OnClickListener, OnItemSe
                 // and 0 months.
                 if (i1 == 25) {
                     npMonth.setValue(0);
+                    tempMonth = 0;
                 }
             }
         });

@@ -206,6 +206,9 @@ public class PetsTest extends AppTest {
     @Test
     public void editANameOnTheProfileThenSeeItChanged() throws Exception {
         int petId = userWithPet();
+        // Its age given as years and months ("3,0"), with no date of birth.
+        pets().pet(petId).addProperty("date_of_birth", "0000-00-00");
+        pets().pet(petId).addProperty("age", "3,0");
         PetDetailsActivity details = profile();
         click(details.findViewById(R.id.iv_pop_menu));
         details.popupWindow.getContentView().findViewById(R.id.tv_edit).performClick();
@@ -222,6 +225,7 @@ public class PetsTest extends AppTest {
         click(edit.additionalFragment.getView().findViewById(R.id.btn_continue));
         confirm();
         assertEquals("Bella Rose", pets().pet(petId).get("pet_name").getAsString());
+        assertEquals("3,0", pets().pet(petId).get("age").getAsString());
         DashboardActvity dashboard = petTab(nextStarted(), 1);
         assertTrue(screen(dashboard).contains("Bella Rose"));
     }
