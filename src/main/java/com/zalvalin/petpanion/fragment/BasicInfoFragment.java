@@ -104,6 +104,14 @@ public class BasicInfoFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+
     /**
      * A null detail is stored, but nothing is redrawn, so the views keep whatever they showed
      * before.
@@ -232,8 +240,8 @@ public class BasicInfoFragment extends Fragment {
 
     /**
      * Sends the stored user id and the pet id. On success it logs the screen event and shows the
-     * congratulation dialog; otherwise it shows the server message. A network failure is only
-     * logged.
+     * congratulation dialog; otherwise it shows the server message. A response without a body and
+     * a network failure are only logged.
      */
     public void requestMedicalRecord(int pet_id) {
         HashMap<String, Object> param = new HashMap<>();
@@ -244,6 +252,10 @@ public class BasicInfoFragment extends Fragment {
         call.enqueue(new Callback<RespCommon>() {
             @Override
             public void onResponse(Call<RespCommon> call, Response<RespCommon> response) {
+                if (response.body() == null) {
+                    Log.e("error", response.code() + "===");
+                    return;
+                }
                 if (response.body().getSuccess()) {
                     SegmentUtils.getInstance().callScreen(getActivity(),"requestClinicalRecord");
 
