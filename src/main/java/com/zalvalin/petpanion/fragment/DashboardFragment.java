@@ -198,6 +198,10 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     UserProfile userProfile;
     SharedPreference sharedPreference;
     public static Socket _socket;
+    private String appointmentEvent;
+    private Emitter.Listener onConnectListener;
+    private Emitter.Listener onAppointmentListener;
+    private Emitter.Listener onDisconnectListener;
     boolean isActive;
     RegistrationListener registrationListener = registrationListener();
     String audioAcessToken;
@@ -284,6 +288,15 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        _socket.off(Socket.EVENT_CONNECT, onConnectListener)
+                .off(appointmentEvent, onAppointmentListener)
+                .off(Socket.EVENT_DISCONNECT, onDisconnectListener);
+        unbinder.unbind();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
@@ -331,16 +344,17 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     private void socletListener() {
         SocketClass.connectSocket();
         _socket = SocketClass.getMsocket();
-        _socket.on(Socket.EVENT_CONNECT, new Emitter.Listener() {
+        appointmentEvent = "scheduledAppointmentitsTimeToConnectSocketEvent_" + "1" + "_" + sharedPreference.getString("user_id");
+        _socket.on(Socket.EVENT_CONNECT, onConnectListener = new Emitter.Listener() {
             @Override
             public void call(Object... args) {
             }
-        }).on("scheduledAppointmentitsTimeToConnectSocketEvent_" + "1" + "_" + sharedPreference.getString("user_id"), new Emitter.Listener() {
+        }).on(appointmentEvent, onAppointmentListener = new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 callDashboardApi();
             }
-        }).on(Socket.EVENT_DISCONNECT, new Emitter.Listener() {
+        }).on(Socket.EVENT_DISCONNECT, onDisconnectListener = new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 Log.d(TAG, "call: disconnect");
@@ -757,7 +771,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
                             }
                         }
-                    } else {
+                    } else if (response.code() < 500) {
                         SharedPreference.getInstance(AppAplication.getAppContext()).clearData();
                         Intent intent = new Intent(AppAplication.getAppContext(), LoginActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -852,6 +866,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     private void setProfileData() {
         // The progress bar is set to the raw reward count, so its fill depends on the maximum set
         // in the layout.
+        if (tvRewardPoints == null) return;
         tvRewardPoints.setText(userProfile.getRewards() + "");
         pvCoinsProgressBar.setProgress(userProfile.getRewards());
 
