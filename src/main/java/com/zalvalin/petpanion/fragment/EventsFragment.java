@@ -139,6 +139,7 @@ public class EventsFragment extends Fragment implements SwipeRefreshLayout.OnRef
         map.put("feed_type", 2);
         map.put("limit", 10);
         map.put("offset", offset);
+        final int requestOffset = offset;
         map.put("user_id", sharedPreference.getString("user_id"));
 
         Retrofit retrofit = ApiClient.getClient(getContext());
@@ -165,9 +166,9 @@ public class EventsFragment extends Fragment implements SwipeRefreshLayout.OnRef
                     // loaded before the refresh are dropped.
                     if (swipe_refresh.isRefreshing()) {
                         setRecyclerView();
-                        swipe_refresh.setRefreshing(false);
                     }
                 }
+                swipe_refresh.setRefreshing(false);
                 // Re-armed whether or not the call succeeded, so the next scroll to the bottom can
                 // ask again.
                 mIsLoadingUp = true;
@@ -179,6 +180,9 @@ public class EventsFragment extends Fragment implements SwipeRefreshLayout.OnRef
                 progressBar.setVisibility(View.GONE);
                 pbLoadMore.setVisibility(View.GONE);
                 swipe_refresh.setRefreshing(false);
+                if (requestOffset > 0 && offset == requestOffset) {
+                    offset = requestOffset - 10;
+                }
                 // Same re-arm as in onResponse, so a failed load-more can be retried by scrolling.
                 mIsLoadingUp = true;
             }
