@@ -162,7 +162,7 @@ public class FeedFragment extends Fragment implements ViewPager.OnPageChangeList
     }
     void setViewPager() {
         // Pages are added in the order that the tab clicks, setFeedList and onPageSelected assume.
-        FeedAdapter pageAdapter = new FeedAdapter(getFragmentManager());
+        FeedAdapter pageAdapter = new FeedAdapter(getChildFragmentManager());
         pageAdapter.addFragment(forYouFragment, getString(R.string.for_you));
         pageAdapter.addFragment(eventsFragment, getString(R.string.events));
         pageAdapter.addFragment(newsFragment, getString(R.string.news));
