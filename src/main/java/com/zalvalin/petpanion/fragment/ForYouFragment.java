@@ -83,8 +83,7 @@ public class ForYouFragment extends Fragment {
         sharedPreference= SharedPreference.getInstance(getActivity());
         totalPets= SharedPreference.getInstance(getContext()).getInt("totalPet");
 
-        // With no pets, no adapter is created, so later feed responses update rows but never reach
-        // the list.
+        // With no pets, no adapter is created here; a later successful feed response creates it.
         if(totalPets == 0){
             rlPet.setVisibility(View.VISIBLE);
             rvFeedsForyou.setVisibility(View.GONE);
@@ -158,9 +157,12 @@ public class ForYouFragment extends Fragment {
                         if(feeds!=null && feeds.getRows()!=null){
                             rows = feeds.getRows();
                         }
-                        if(forYouAdapter!=null){
-                            forYouAdapter.setData(rows);
+                        if(forYouAdapter==null){
+                            ArrayList<Row> fetched = rows;
+                            setRecyclerView();
+                            rows = fetched;
                         }
+                        forYouAdapter.setData(rows);
 
                     }else {
                         // The count is read again because it may have changed since the view was
