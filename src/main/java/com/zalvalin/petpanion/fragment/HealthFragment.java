@@ -838,16 +838,17 @@ public class HealthFragment extends Fragment implements DeleteAllergyListener, D
                 respAllergy = response.body();
                 // The allergy area does nothing on click until a successful response has run
                 // setAllergySpinner.
-                if (respAllergy.getSuccess()) {
+                if (respAllergy != null && respAllergy.getSuccess()) {
 
                     setAllergySpinner();
                 } else {
-                    DialogUtil.okDialog(context, response.body().getMessage());
+                    DialogUtil.okDialog(context, respAllergy != null ? respAllergy.getMessage() : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<RespAllergy> call, Throwable t) {
+                progressDialog.dismiss();
                 Log.e("error", t.getMessage() + "===");
             }
         });
@@ -964,14 +965,17 @@ public class HealthFragment extends Fragment implements DeleteAllergyListener, D
             @Override
             public void onResponse(Call<RespHealth> call, Response<RespHealth> response) {
                 progressDialog.dismiss();
-                // Only the response is stored here. The health picker is wired in onResume, and
-                // only while the page is visible. A response that arrives after the page is
-                // already visible wires nothing until the next visible resume.
+                // The health picker is wired in onResume while the page is visible. A response
+                // that arrives after the page is already visible and resumed wires it here.
                 respHealth = response.body();
+                if (respHealth != null && respHealth.getSuccess() && getUserVisibleHint() && isResumed()) {
+                    setHealthSpinner();
+                }
             }
 
             @Override
             public void onFailure(Call<RespHealth> call, Throwable t) {
+                progressDialog.dismiss();
                 Log.e("error", t.getMessage() + "===");
             }
         });
@@ -1066,7 +1070,7 @@ public class HealthFragment extends Fragment implements DeleteAllergyListener, D
         petsHealthModel.setEatPerDay(eatPerDay);
         petsHealthModel.setEatType(mainlyEatType);
         petsHealthModel.setSnacksPerDay(eatSnack);
-        petsHealthModel.setFleaControlDate("2019-11-21");
+        petsHealthModel.setFleaControlDate(serverFleaTreatmentDate);
         petsHealthModel.setNextVaccinationDate(serverTreatmentDate);
         petsHealthModel.setWormingTreatmentDate(serverWormingDate);
         petsHealthModel.setHealthType(healthType);
@@ -1126,10 +1130,10 @@ public class HealthFragment extends Fragment implements DeleteAllergyListener, D
             } else {
                 setPetImage(petsDetail.getPetType());
             }
-            // For a new pet, every visible resume selects shape 1 again. When editing, the shape
-            // comes from setData instead.
+            // For a new pet, a visible resume keeps the chosen shape, or selects shape 1 if none
+            // was chosen. When editing, the shape comes from setData instead.
             if (petsDetail == null) {
-                petTypeSelection(1);
+                petTypeSelection(healthType == 0 ? 1 : healthType);
             }
             // the health list request may not have answered yet
             if (respHealth != null && respHealth.getSuccess()) {
@@ -1314,8 +1318,8 @@ public class HealthFragment extends Fragment implements DeleteAllergyListener, D
         }
 
         eatPerDay = petsDetail.getPetsHealth().getEatPerDay();
-        // Code 4 checks the anytime button and code 5 checks nothing. The listener then recomputes
-        // eatPerDay from the child index of the checked button.
+        // Code 4 checks the four button and code 5 checks the anytime button. The listener then
+        // recomputes eatPerDay from the child index of the checked button.
         if (eatPerDay == 1) {
             rgMeals.check(R.id.rb_meal_one);
         } else if (eatPerDay == 2) {
@@ -1323,6 +1327,8 @@ public class HealthFragment extends Fragment implements DeleteAllergyListener, D
         } else if (eatPerDay == 3) {
             rgMeals.check(R.id.rb_meal_three);
         } else if (eatPerDay == 4) {
+            rgMeals.check(R.id.rb_meal_four);
+        } else if (eatPerDay == 5) {
             rgMeals.check(R.id.rb_meal_anytime);
         }
 
