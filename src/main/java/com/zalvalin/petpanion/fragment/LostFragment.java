@@ -101,7 +101,15 @@ public class LostFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null)
+            unbinder.unbind();
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
         // setUserVisibleHint can arrive before the fragment is attached. The getActivity check
         // skips the refresh then, and every later switch to this tab reloads the list.
@@ -128,12 +136,15 @@ public class LostFragment extends Fragment {
                 UserPetListAllRes userPetListRes = response.body();
                 // A null body, as Retrofit gives for a non-2xx response, leaves the current list
                 // and layout untouched.
-                if (userPetListRes != null) {
+                if (userPetListRes != null && rvPetList != null) {
                     if (userPetListRes.getSuccess()) {
                         petsList = userPetListRes.getUserPetListRes().getPetsList();
                         rvPetList.setNestedScrollingEnabled(false);
                         rvPetList.setHasFixedSize(true);
                         adapter.setData(petsList, null);
+                        rlPet.setVisibility(View.GONE);
+                        llList.setVisibility(View.VISIBLE);
+                        scroll_view.setVisibility(View.VISIBLE);
                     } else {
                         // When the server reports failure, the empty state replaces the list only
                         // if the stored totalPet is 0. Otherwise the screen stays as it was.
@@ -164,7 +175,7 @@ public class LostFragment extends Fragment {
     public void onViewClicked() {
         // Opens LostPetActivity with the pet at the adapter's selected position, or shows a toast
         // when there is nothing to pick.
-        if (adapter.getPetList().size() != 0) {
+        if (adapter.getPetList().size() != 0 && getSelectedPet(adapter.getSelectedPosition()) != null) {
             int selectedIndex = adapter.getSelectedPosition();
             Intent intent = new Intent(getActivity(), LostPetActivity.class);
             PetsList petData = getSelectedPet(selectedIndex);
@@ -178,7 +189,7 @@ public class LostFragment extends Fragment {
     }
     /**
      * Returns the list item at selectedIndex, or null when the index is negative or not below the
-     * list size. For example, -1 yields null, which is then passed as the petData extra.
+     * list size. For example, -1 yields null, which leads to the select-pet toast.
      */
     private PetsList getSelectedPet(int selectedIndex) {
 
