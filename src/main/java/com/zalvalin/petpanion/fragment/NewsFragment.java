@@ -74,6 +74,7 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
      * goes back to 0 on refresh.
      */
     int offset = 0;
+    Call<FeedRes> feedResCall;
 
     public NewsFragment() {
 
@@ -145,10 +146,12 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         map.put("limit", 10);
         map.put("offset", offset);
         map.put("user_id", sharedPreference.getString("user_id"));
-        Call<FeedRes> feedResCall = ApiClient.getClient(getContext()).create(ApiInterface.class).getFeedList(map);
+        final int requestedOffset = offset;
+        feedResCall = ApiClient.getClient(getContext()).create(ApiInterface.class).getFeedList(map);
         feedResCall.enqueue(new Callback<FeedRes>() {
             @Override
             public void onResponse(Call<FeedRes> call, Response<FeedRes> response) {
+                if (call.isCanceled() || getView() == null) return;
                 progressBar.setVisibility(View.GONE);
                 FeedRes feedRes = response.body();
                 if (response.isSuccessful() && feedRes.getSuccess()) {
@@ -168,6 +171,9 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                         setRecyclerView();
                         swipe_refresh.setRefreshing(false);
                     }
+                } else {
+                    swipe_refresh.setRefreshing(false);
+                    if (offset == requestedOffset && offset > 0) offset -= 10;
                 }
                 // Re-opened on every response, successful or not.
                 mIsLoadingUp = true;
@@ -176,12 +182,23 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
             @Override
             public void onFailure(Call<FeedRes> call, Throwable t) {
+                if (call.isCanceled() || getView() == null) return;
+                if (offset == requestedOffset && offset > 0) offset -= 10;
                 progressBar.setVisibility(View.GONE);
                 pbLoadMore.setVisibility(View.GONE);
                 swipe_refresh.setRefreshing(false);
                 mIsLoadingUp = true;
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (feedResCall != null) {
+            feedResCall.cancel();
+        }
+        unbinder.unbind();
     }
 
     @Override
