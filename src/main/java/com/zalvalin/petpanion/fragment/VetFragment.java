@@ -212,9 +212,9 @@ public class VetFragment extends Fragment implements RadioGroup.OnCheckedChangeL
                 isInUK = isInUKITaly;
                 isMyVet = false;
                 radioButtonNumber = 1;
-                onResume();
                 progressBar.setVisibility(View.VISIBLE);
                 rvVets.setVisibility(View.GONE);
+                onResume();
                 if (isInUKITaly) {
                     tvUkLabel.setText("Are you in UK?  Yes");
                 } else {
@@ -270,6 +270,9 @@ public class VetFragment extends Fragment implements RadioGroup.OnCheckedChangeL
             public void onResponse(Call<VetListRes> call, Response<VetListRes> response) {
                 progressBar.setVisibility(View.GONE);
                 VetListRes vetListRes = response.body();
+                if (vetListRes == null) {
+                    return;
+                }
                 if (vetListRes.getSuccess()) {
                     progressBar.setVisibility(View.GONE);
                     rvVets.setVisibility(View.VISIBLE);
@@ -368,18 +371,21 @@ public class VetFragment extends Fragment implements RadioGroup.OnCheckedChangeL
             radioButtonNumber = 0;
         }
         if (radioButtonNumber == 2) {
-            // A null fix only logs, and the current list stays as it is.
+            // A null fix only logs and hides the progress bar. The current list stays as it is.
             Location location = locationManagerM.getLastKnowLocatioin();
             if (location != null) {
                 callVetList(location);
             } else {
                 Log.e("TAG", "onResume: Enable location");
+                progressBar.setVisibility(View.GONE);
             }
         } else if (radioButtonNumber == 1) {
             if (isInUK) {
                 Location location = locationManagerM.getLastKnowLocatioin();
                 if (location != null) {
                     nearbyVetList(location);
+                } else {
+                    progressBar.setVisibility(View.GONE);
                 }
             } else {
                 // The Places search uses the stored coordinates fixed in onCreate, not the live
@@ -486,7 +492,7 @@ public class VetFragment extends Fragment implements RadioGroup.OnCheckedChangeL
                                     double Lat = Double.parseDouble(latLongUser[0]);
                                     double Lng = Double.parseDouble(latLongUser[1]);
 
-                                    double distance = HelperClass.getDistanceFromLatLonInKm(Lat, Lng, Double.parseDouble(String.valueOf(currentPlaceLatitude)), Double.parseDouble(String.valueOf(currentPlaceLongitude))) / 1000.0;
+                                    double distance = HelperClass.getDistanceFromLatLonInKm(Lat, Lng, Double.parseDouble(String.valueOf(currentPlaceLatitude)), Double.parseDouble(String.valueOf(currentPlaceLongitude)));
                                     Clinic clinic = new Clinic();
                                     clinic.setCurrentPlaceId(currentPlaceId);
                                     clinic.setCurrentPlaceLatitude(currentPlaceLatitude);
@@ -503,11 +509,11 @@ public class VetFragment extends Fragment implements RadioGroup.OnCheckedChangeL
                                     clinic.setDistance(String.valueOf(distance));
                                     clinicList.add(clinic);
                                     // The two reversals cancel, so clinics are ordered by
-                                    // ascending distance text. The values are compared as strings.
+                                    // ascending distance. The values are compared as numbers.
                                     Collections.sort(clinicList, Collections.reverseOrder(new Comparator<Clinic>() {
                                         @Override
                                         public int compare(Clinic lhs, Clinic rhs) {
-                                            return rhs.getNearVetDistance().compareTo(lhs.getNearVetDistance());
+                                            return Double.compare(Double.parseDouble(rhs.getNearVetDistance()), Double.parseDouble(lhs.getNearVetDistance()));
                                         }
                                     }));
                                     adapter.setData(clinicList, isMyVet);
@@ -642,7 +648,7 @@ public class VetFragment extends Fragment implements RadioGroup.OnCheckedChangeL
             @Override
             public void onResponse(Call<UserPetListAllRes> call, Response<UserPetListAllRes> response) {
                 UserPetListAllRes userPetListAllRes = response.body();
-                if (userPetListAllRes.getSuccess()) {
+                if (userPetListAllRes != null && userPetListAllRes.getSuccess()) {
                     petList = new ArrayList<>();
                     petList = userPetListAllRes.getUserPetListRes().getPetsList();
                 }
