@@ -248,6 +248,7 @@ public class VetFragment_ extends Fragment implements LocationListener{
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && getActivity() != null) {
             onResume();
 
@@ -402,6 +403,9 @@ public class VetFragment_ extends Fragment implements LocationListener{
             public void onResponse(Call<VetListRes> call, Response<VetListRes> response) {
                 progressBar.setVisibility(View.GONE);
                 VetListRes vetListRes = response.body();
+                if (vetListRes == null) {
+                    return;
+                }
                 if(vetListRes.getSuccess()){
                     progressBar.setVisibility(View.GONE);
                     myVetsadapter.setData(vetListRes.getResponse(), isMyVet);
@@ -490,8 +494,10 @@ public class VetFragment_ extends Fragment implements LocationListener{
         sharedPreference = SharedPreference.getInstance(getActivity());
         isFrombooking = sharedPreference.getBoolean("isConfirmBooking");
         callNoOfVetAvailableApi();
-        if (isFrombooking)
+        if (isFrombooking) {
             tvDigitalMobile.performClick();
+            sharedPreference.putBoolean("isConfirmBooking", false);
+        }
     }
 
     private void callNearestPetUsingGoogleApi() {
@@ -548,7 +554,6 @@ public class VetFragment_ extends Fragment implements LocationListener{
                                 final String[] data_vtc = (sharedPreference.getString("latitude")+","+sharedPreference.getString("longitude")).split(",");
 
                                 distance = HelperClass.getDistanceFromLatLonInKm(Double.parseDouble(data_vtc[0]),Double.parseDouble(data_vtc[1]), Double.parseDouble(String.valueOf(placeLatitude)),Double.parseDouble(String.valueOf(placeLongitude)));
-                                distance = distance/1000;
 
 
 
@@ -569,13 +574,13 @@ public class VetFragment_ extends Fragment implements LocationListener{
                                 clinic.setDistance(String.valueOf(distance));
                                 clinicList.add(clinic);
                                 // reverseOrder wrapped around a comparator that already compares
-                                // o2 to o1 gives ascending order by String.compareTo of the
-                                // distance text, not by its numeric value. The list is re-sorted
+                                // o2 to o1 gives ascending order by the numeric value of the
+                                // distance text. The list is re-sorted
                                 // and handed to the adapter after every place is added.
                                 Collections.sort( clinicList, Collections.<Clinic>reverseOrder(new Comparator<Clinic>() {
                                     public int compare( Clinic o1, Clinic o2 )
                                     {
-                                        return o2.getNearVetDistance().compareTo( o1.getNearVetDistance() );
+                                        return Double.compare( Double.parseDouble(o2.getNearVetDistance()), Double.parseDouble(o1.getNearVetDistance()) );
                                     }
                                 }));
                                 practiceVetsAdapter.setData(clinicList, isMyVet);
@@ -706,7 +711,7 @@ public class VetFragment_ extends Fragment implements LocationListener{
             @Override
             public void onResponse(Call<UserPetListAllRes> call, Response<UserPetListAllRes> response) {
                 UserPetListAllRes userPetListAllRes = response.body();
-                if(userPetListAllRes.getSuccess()){
+                if(userPetListAllRes != null && userPetListAllRes.getSuccess()){
                     petList = new ArrayList<>();
                     petList = userPetListAllRes.getUserPetListRes().getPetsList();
                 }

@@ -8,8 +8,8 @@ public class HelperClass {
     private static final double EARTH_RADIUS_KM = 6371.0;
 
     /**
-     * Great-circle (haversine) distance. Despite the name the result is in metres: every caller
-     * divides it by 1000 before showing it.
+     * Great-circle (haversine) distance. Despite the name the result is in metres, the unit the
+     * callers show it in ("361m").
      */
     public static Double getDistanceFromLatLonInKm(double lat1, double lon1, double lat2, double lon2) {
         double dLat = Math.toRadians(lat2 - lat1);

@@ -344,8 +344,10 @@ public class VetsTest extends AppTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         // Outside the UK the practices come from the Places search, which knows no clinic ids to book.
+        Object serverLayout = practices.getLayoutManager();
         ((SwitchButton) dashboard.findViewById(R.id.switch_button_uk)).toggle(false);
-        waitFor(() -> !texts(row(practices, 0)).contains("361m"));
+        waitFor(() -> practices.getLayoutManager() != serverLayout);
+        assertEquals("361m", texts(row(practices, 0)).get(0));
         tap(row(practices, 0));
         assertEquals("Islington Animal Clinic", ((TextView) inDialog(R.id.du_title)).getText().toString());
         assertEquals(View.GONE, inDialog(R.id.du_book).getVisibility());
