@@ -19,7 +19,7 @@ public class RespHealthDto extends HealthIssueName {
     }
 
     public String getHealthName() {
-        return HealthName;
+        return HealthName != null ? HealthName : getHealthIssueName();
     }
 
     public Integer getPet_type() {
