@@ -58,8 +58,9 @@ public class TextViewMedium extends TextView {
             // Skipped in the layout editor. Load errors are only logged, so inflation never fails.
             // A new Typeface is loaded for every instance.
             if (!isInEditMode()) {
-                // The BOLD style makes Android synthesize bold if the font file lacks it.
-                setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/gilroy_midum.ttf"), Typeface.BOLD);
+                // Keeps the style the layout set (textStyle); with none, the font's own medium
+                // weight is kept.
+                setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/gilroy_midum.ttf"), getTypeface() != null ? getTypeface().getStyle() : Typeface.NORMAL);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
