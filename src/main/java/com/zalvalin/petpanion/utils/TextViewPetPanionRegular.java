@@ -58,9 +58,9 @@ public class TextViewPetPanionRegular extends TextView {
             // Skipped in the layout editor. Load failures are only logged, so inflation still
             // succeeds. Each instance loads its own Typeface.
             if (!isInEditMode()) {
-                // The BOLD style flag makes Android draw this face with synthetic bold unless the
-                // file itself is bold.
-                setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/gilory_text_reg.otf"), Typeface.BOLD);
+                // Keeps the style the layout set (textStyle); with none, this face is drawn at its own
+                // weight, with no synthetic bold.
+                setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/gilory_text_reg.otf"), getTypeface() != null ? getTypeface().getStyle() : Typeface.NORMAL);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
