@@ -33,6 +33,9 @@ public class AgeWellnessFragment extends Fragment {
     TextViewPetPanionRegular label2;
     private int petHumanYear, ageScore;
     private String petName;
+    private static final String KEY_PET_HUMAN_YEAR = "pet_human_year";
+    private static final String KEY_AGE_SCORE = "age_score";
+    private static final String KEY_PET_NAME = "pet_name";
 
     public AgeWellnessFragment() {
 
@@ -48,7 +51,19 @@ public class AgeWellnessFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            petHumanYear = savedInstanceState.getInt(KEY_PET_HUMAN_YEAR);
+            ageScore = savedInstanceState.getInt(KEY_AGE_SCORE);
+            petName = savedInstanceState.getString(KEY_PET_NAME);
+        }
+    }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_PET_HUMAN_YEAR, petHumanYear);
+        outState.putInt(KEY_AGE_SCORE, ageScore);
+        outState.putString(KEY_PET_NAME, petName);
     }
 
     @Override
