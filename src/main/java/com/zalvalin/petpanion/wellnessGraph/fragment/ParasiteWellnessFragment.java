@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.zalvalin.petpanion.R;
 import com.zalvalin.petpanion.utils.DateUtils;
@@ -46,6 +47,7 @@ public class ParasiteWellnessFragment extends Fragment implements View.OnClickLi
     String wormingDate;
     int score;
     ParasiteListner parasiteListner;
+    private Unbinder unbinder;
 
     public ParasiteWellnessFragment() {
         // Required empty public constructor
@@ -79,7 +81,7 @@ public class ParasiteWellnessFragment extends Fragment implements View.OnClickLi
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_parasite_wellness, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         SegmentUtils.getInstance().callScreen(getActivity(), getClass().getSimpleName());
         tvFleaUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -126,6 +128,15 @@ public class ParasiteWellnessFragment extends Fragment implements View.OnClickLi
             datePickerDialog.show();
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
