@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.zalvalin.petpanion.R;
 import com.zalvalin.petpanion.utils.SegmentUtils;
@@ -43,6 +44,7 @@ public class VaccinationWellnessFragment extends Fragment implements View.OnClic
     @BindView(R.id.pet_name_label)
     TextViewPetPanionRegular petNameLabel;
     private String petName;
+    private Unbinder unbinder;
 
     SimpleDateFormat format1;
     SimpleDateFormat format2;
@@ -88,11 +90,20 @@ public class VaccinationWellnessFragment extends Fragment implements View.OnClic
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_vaccination_wellness, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         SegmentUtils.getInstance().callScreen(getActivity(), getClass().getSimpleName());
         tvUpdate.setOnClickListener(this);
         return view;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
