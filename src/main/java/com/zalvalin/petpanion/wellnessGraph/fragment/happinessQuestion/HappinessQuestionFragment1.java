@@ -163,6 +163,7 @@ public class HappinessQuestionFragment1 extends Fragment {
         if (requestCode == 5 && resultCode == Activity.RESULT_OK) {
             ArrayList<Integer> integerArrayList = data.getIntegerArrayListExtra("object");
             selectedIssueList = integerArrayList;
+            hashSet = new HashSet<>(integerArrayList);
             Log.e("size", integerArrayList.size() + "==");
             // Cleared first so the new names replace the old ones rather than being appended to
             // them. Here names follow the order of the returned ids.
