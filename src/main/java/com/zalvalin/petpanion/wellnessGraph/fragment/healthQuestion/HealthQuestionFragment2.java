@@ -58,6 +58,7 @@ public class HealthQuestionFragment2 extends Fragment {
     List<HealthIssueArray> healthIssueArrays;
     ArrayList<HealthIssueList> lists = new ArrayList<HealthIssueList>();
     ArrayList<Integer> selectedIssueList = new ArrayList<>();
+    boolean issuesUpdated;
 
 
     /**
@@ -136,8 +137,8 @@ public class HealthQuestionFragment2 extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Runs after onCreateView so the bound views exist. Each view rebuild appends the ids to
-        // selectedIssueList again and adds the names to the text again.
+        // Runs after onCreateView so the bound views exist. Each view rebuild shows the current
+        // selection again without duplicating ids in selectedIssueList.
         setData();
     }
 
@@ -145,6 +146,18 @@ public class HealthQuestionFragment2 extends Fragment {
 
         tvQuestion.setText("Let's move on to check " + petName + "'s current health issues");
 
+        if (issuesUpdated) {
+            for(Integer id : selectedIssueList) {
+                for(HealthIssueList healthIssueList : lists){
+                    if(healthIssueList.getHealthIssueId() == id){
+                        tvBehaviourIssue.setText(tvBehaviourIssue.getText() + "    " + healthIssueList.getHealthIssueName());
+                    }
+                }
+            }
+            return;
+        }
+
+        selectedIssueList.clear();
         for(HealthIssueArray issueArray : healthIssueArrays){
             selectedIssueList.add(issueArray.getHealthIssueId());
             // Each name gets four leading spaces. For example, ids for "Itch" and "Cough" give "
@@ -204,6 +217,7 @@ public class HealthQuestionFragment2 extends Fragment {
             // The returned list replaces the selection outright. The result intent must carry the
             // "object" extra.
             selectedIssueList = object;
+            issuesUpdated = true;
             Log.e("size", object.size()+"==");
             tvBehaviourIssue.setText("");
             // Ids are looked up only in the pet-type-filtered lists. An id missing there stays
