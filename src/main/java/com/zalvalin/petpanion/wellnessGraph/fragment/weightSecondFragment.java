@@ -90,7 +90,14 @@ public class weightSecondFragment extends Fragment implements View.OnClickListen
         super.onViewCreated(view, savedInstanceState);
         tvWeightPet.setText(weight + " Kg");
         petNameLabel.setText(petName + "'s Current Weight");
-        setChart(weightGraphList);
+        if (weightGraphList != null)
+            setChart(weightGraphList);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     // Spreads the given number of points evenly across the x range 1..10
