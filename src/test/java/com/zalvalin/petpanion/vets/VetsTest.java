@@ -197,6 +197,9 @@ public class VetsTest extends AppTest {
         tap(sending, R.id.tv_refund);
         waitFor(() -> request.get("advice_appointment_status").getAsInt() == 4);
         assertEquals(30, request.getAsJsonObject("payment").get("refunded_amount").getAsInt());
+        // The app's own answer (the refund's message) comes before the server stops.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null);
     }
 
     /** Vet tab, schedule card: a video slot tomorrow with the first vet free then, up to choosing the pet. */
