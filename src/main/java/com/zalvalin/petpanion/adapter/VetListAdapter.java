@@ -113,7 +113,7 @@ public class VetListAdapter extends RecyclerView.Adapter {
                 }
                 holder2.tvDistance.setText(ss+"m");
             }else {
-                holder2.tvDistance.setText((int) 0 + "m");
+                holder2.tvDistance.setText("0m");
 
             }
 
