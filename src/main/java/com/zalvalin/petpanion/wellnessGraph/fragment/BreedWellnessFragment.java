@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.zalvalin.petpanion.R;
 import com.zalvalin.petpanion.utils.SegmentUtils;
@@ -31,6 +32,7 @@ public class BreedWellnessFragment extends Fragment {
     int score;
     String petName;
     private String breedName;
+    private Unbinder unbinder;
 
     public BreedWellnessFragment() {
 
@@ -57,9 +59,18 @@ public class BreedWellnessFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_breed_wellness, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         SegmentUtils.getInstance().callScreen(getActivity(), this.getClass().getSimpleName());
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void setPetNameLabel() {

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.zalvalin.petpanion.R;
 import com.zalvalin.petpanion.utils.SegmentUtils;
@@ -37,6 +38,7 @@ public class DentalWellnessFirstFragment extends Fragment {
     @BindView(R.id.tv_start_dental)
     TextViewPetPanionBold tvStartDental;
     ViewPager viewPager;
+    private Unbinder unbinder;
 
     public DentalWellnessFirstFragment() {
 
@@ -69,7 +71,7 @@ public class DentalWellnessFirstFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_dental_wellness, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         SegmentUtils.getInstance().callScreen(getActivity(), this.getClass().getSimpleName());
         // The listener is attached on every view creation, so a recreated view is wired up again.
         tvStartDental.setOnClickListener(new View.OnClickListener() {
@@ -79,6 +81,15 @@ public class DentalWellnessFirstFragment extends Fragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.zalvalin.petpanion.R;
 import com.zalvalin.petpanion.utils.SegmentUtils;
@@ -37,6 +38,7 @@ public class HappinessWellnessFragment extends Fragment {
      * second page.
      */
     ViewPager viewPager;
+    private Unbinder unbinder;
 
     public HappinessWellnessFragment() {
 
@@ -69,7 +71,7 @@ public class HappinessWellnessFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_happiness_wellness, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         SegmentUtils.getInstance().callScreen(getActivity(), this.getClass().getSimpleName());
         tvStartDental.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -78,6 +80,15 @@ public class HappinessWellnessFragment extends Fragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.zalvalin.petpanion.R;
 import com.zalvalin.petpanion.utils.SegmentUtils;
@@ -28,6 +29,7 @@ public class HealthWellnessFragment extends Fragment {
     int score;
     DentalStartListener dentalStartListener;
     ViewPager viewPager;
+    private Unbinder unbinder;
 
     public HealthWellnessFragment() {
         // Required empty public constructor
@@ -62,7 +64,7 @@ public class HealthWellnessFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_health_wellness, container, false);
         // Binds the @BindView fields before anything below touches tvStartDental.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         SegmentUtils.getInstance().callScreen(getActivity(), getClass().getSimpleName());
         tvStartDental.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -73,6 +75,15 @@ public class HealthWellnessFragment extends Fragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override

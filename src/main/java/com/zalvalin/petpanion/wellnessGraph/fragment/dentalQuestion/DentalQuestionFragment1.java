@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.zalvalin.petpanion.R;
 import com.zalvalin.petpanion.utils.SegmentUtils;
@@ -39,6 +40,7 @@ public class DentalQuestionFragment1 extends Fragment {
     @BindView(R.id.tv_next)
     TextViewMedium tvNext;
     List<Integer> selectedAnswer;
+    private Unbinder unbinder;
 
     public DentalQuestionFragment1() {
     }
@@ -67,7 +69,7 @@ public class DentalQuestionFragment1 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dental_question_first, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         rvDentalAnswer.setLayoutManager(new LinearLayoutManager(getActivity()));
         // This fills answerList before onViewCreated builds the adapter from it. Keep this order.
         setAnswerList();
@@ -90,6 +92,15 @@ public class DentalQuestionFragment1 extends Fragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.zalvalin.petpanion.R;
 import com.zalvalin.petpanion.utils.SegmentUtils;
@@ -40,6 +41,7 @@ public class DentalQuestionFragment2 extends Fragment {
     TextViewMedium tvNext;
     DentalQuestionListener dentalQuestionListener;
     List<Integer> selectedAnswer;
+    private Unbinder unbinder;
 
     public DentalQuestionFragment2() {
     }
@@ -73,7 +75,7 @@ public class DentalQuestionFragment2 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dental_question_second, container, false);
 
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         SegmentUtils.getInstance().callScreen(getActivity(), getClass().getSimpleName());
         rvDentalAnswer.setLayoutManager(new LinearLayoutManager(getActivity()));
 
@@ -95,6 +97,15 @@ public class DentalQuestionFragment2 extends Fragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.zalvalin.petpanion.R;
 import com.zalvalin.petpanion.model.respDTO.happinessWellnessRes.BehaviourIssueList;
@@ -49,6 +50,7 @@ public class HappinessQuestionFragment1 extends Fragment {
     String petName;
     ArrayList<BehaviourIssueList> lists = new ArrayList<>();
     HashSet<Integer> hashSet;
+    private Unbinder unbinder;
 
     /**
      * Call before setLists, which filters by petType at the time it runs. A later change does not
@@ -106,7 +108,7 @@ public class HappinessQuestionFragment1 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_happiness_question_first, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         SegmentUtils.getInstance().callScreen(getActivity(), getClass().getSimpleName());
         tvBack.setOnClickListener(new View.OnClickListener() {
@@ -134,6 +136,15 @@ public class HappinessQuestionFragment1 extends Fragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override

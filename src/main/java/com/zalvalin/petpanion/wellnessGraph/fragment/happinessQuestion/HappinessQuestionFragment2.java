@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.zalvalin.petpanion.R;
 import com.zalvalin.petpanion.utils.SegmentUtils;
@@ -53,6 +54,7 @@ public class HappinessQuestionFragment2 extends Fragment {
     String petName;
     List<String> firstList = new ArrayList<>();
     List<String> secondList = new ArrayList<>();
+    private Unbinder unbinder;
 
     public void setViewPager(ViewPager viewPager) {
         this.viewPager = viewPager;
@@ -69,7 +71,7 @@ public class HappinessQuestionFragment2 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_happiness_question_2, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         SegmentUtils.getInstance().callScreen(getActivity(), getClass().getSimpleName());
         tvNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -94,6 +96,15 @@ public class HappinessQuestionFragment2 extends Fragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 

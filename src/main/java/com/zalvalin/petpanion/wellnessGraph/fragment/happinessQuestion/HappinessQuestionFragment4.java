@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.zalvalin.petpanion.R;
 import com.zalvalin.petpanion.utils.SegmentUtils;
@@ -58,6 +59,7 @@ public class HappinessQuestionFragment4 extends Fragment {
     DentalSecondQuestionAdapter adapter;
 
     List<String> answerList = new ArrayList<>();
+    private Unbinder unbinder;
 
     public void setViewPager(ViewPager viewPager) {
         this.viewPager = viewPager;
@@ -74,7 +76,7 @@ public class HappinessQuestionFragment4 extends Fragment {
         // The views are bound from the dental second-question layout, so the ids bound below must
         // exist in that layout.
         View view = inflater.inflate(R.layout.fragment_dental_question_second, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         rvDentalAnswer.setLayoutManager(new LinearLayoutManager(getActivity()));
 
@@ -104,6 +106,15 @@ public class HappinessQuestionFragment4 extends Fragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.zalvalin.petpanion.R;
 import com.zalvalin.petpanion.model.respDTO.commonResp.RespCommon;
@@ -61,6 +62,7 @@ public class HealthQuestionFragment1 extends Fragment {
     ArrayList<BehaviourIssueList> lists = new ArrayList<>();
     ArrayList<Integer> selectedIssueList;
     int isRegWithVetClinic;
+    private Unbinder unbinder;
 
     public String getVetClicnicName() {
         return vetClicnicName;
@@ -121,7 +123,7 @@ public class HealthQuestionFragment1 extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_health_question_first, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         SegmentUtils.getInstance().callScreen(getActivity(), getClass().getSimpleName());
 
@@ -171,6 +173,15 @@ public class HealthQuestionFragment1 extends Fragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     String petName;

@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.zalvalin.petpanion.R;
 import com.zalvalin.petpanion.model.respDTO.healthWellnessRes.HealthIssueArray;
@@ -59,6 +60,7 @@ public class HealthQuestionFragment2 extends Fragment {
     ArrayList<HealthIssueList> lists = new ArrayList<HealthIssueList>();
     ArrayList<Integer> selectedIssueList = new ArrayList<>();
     boolean issuesUpdated;
+    private Unbinder unbinder;
 
 
     /**
@@ -96,7 +98,7 @@ public class HealthQuestionFragment2 extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_happiness_question_2, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
 
         SegmentUtils.getInstance().callScreen(getActivity(), this.getClass().getSimpleName());
@@ -132,6 +134,15 @@ public class HealthQuestionFragment2 extends Fragment {
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.zalvalin.petpanion.R;
 import com.zalvalin.petpanion.utils.SegmentUtils;
@@ -47,6 +48,7 @@ public class HealthQuestionFragment3 extends Fragment {
     @BindView(R.id.tv_question)
     TextViewPetPanionRegular tvQuestion;
     List<Integer> selectedAnswer;
+    private Unbinder unbinder;
 
 
     public void setViewPager(ViewPager viewPager) {
@@ -73,7 +75,7 @@ public class HealthQuestionFragment3 extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_dental_question_first, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         rvDentalAnswer.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Fills answerList before onViewCreated builds the adapter from it.
@@ -103,6 +105,15 @@ public class HealthQuestionFragment3 extends Fragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override

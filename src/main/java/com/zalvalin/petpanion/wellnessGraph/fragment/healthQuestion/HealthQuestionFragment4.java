@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.zalvalin.petpanion.R;
 import com.zalvalin.petpanion.model.respDTO.userPetListRes.PetsList;
@@ -50,6 +51,7 @@ public class HealthQuestionFragment4 extends Fragment {
     PetsList petDto;
     List<Integer> selectedAnswer;
     HealthListner listner;
+    private Unbinder unbinder;
 
     public void setSelectedAnswer(List<Integer> selectedAnswer) {
         this.selectedAnswer = selectedAnswer;
@@ -82,7 +84,7 @@ public class HealthQuestionFragment4 extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_dental_question_second, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         rvDentalAnswer.setLayoutManager(new LinearLayoutManager(getActivity()));
         setAnswerList();
@@ -114,6 +116,15 @@ public class HealthQuestionFragment4 extends Fragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
