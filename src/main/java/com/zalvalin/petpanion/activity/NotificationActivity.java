@@ -192,7 +192,7 @@ public class NotificationActivity extends AppCompatActivity implements OnServerL
                 @Override
                 public void onClick(View v) {
 
-                    cancelClickListener.onClickCancel((Integer) model.getNewAppointmentId());
+                    cancelClickListener.onClickCancel(model.getNewAppointmentId());
 
                 }
             });
@@ -205,10 +205,10 @@ public class NotificationActivity extends AppCompatActivity implements OnServerL
                         if (model.isAppointmentExpired()) {
                             Toast.makeText(mContext, "Appointment time has expired", Toast.LENGTH_SHORT).show();
                         } else {
-                            String accessToken = (String) model.getAccessToken();
-                            String roomName = (String) model.getRoomName();
-                            String vetUserId = (String) model.getVetUserId();
-                            String vetUserName = (String) model.getVetUserName();
+                            String accessToken = model.getAccessToken();
+                            String roomName = model.getRoomName();
+                            String vetUserId = model.getVetUserId();
+                            String vetUserName = model.getVetUserName();
 
                             // Call details come from the JSON string in getData. A parse error is
                             // caught and logged, so the tap then opens nothing.
@@ -262,8 +262,8 @@ public class NotificationActivity extends AppCompatActivity implements OnServerL
                         if (model.isAppointmentExpired()) {
                             Toast.makeText(mContext, "Appointment time has expired", Toast.LENGTH_SHORT).show();
                         } else {
-                            String accessToken = (String) model.getAccessToken();
-                            String roomName = (String) model.getRoomName();
+                            String accessToken = model.getAccessToken();
+                            String roomName = model.getRoomName();
                             if (model.getData() != null) {
                                 try {
                                     JSONObject jsonObject = new JSONObject(model.getData());
