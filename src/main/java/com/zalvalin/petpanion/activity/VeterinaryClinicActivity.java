@@ -165,7 +165,7 @@ public class VeterinaryClinicActivity extends AppCompatActivity implements TextW
                             llLoadmore.setVisibility(View.VISIBLE);
                             // The step equals limit: the second page requests offset 50, the third
                             // offset 100.
-                            offset = offset + 50;
+                            offset = offset + limit;
 
                             getClinicList("");
                         }
@@ -249,7 +249,7 @@ public class VeterinaryClinicActivity extends AppCompatActivity implements TextW
             public void onFailure(Call<RespClinic> call, Throwable t) {
                 if (call != latestCall) return;
                 loading = true;
-                if (requestOffset > 0) offset = requestOffset - 50;
+                if (requestOffset > 0) offset = requestOffset - limit;
                 llLoadmore.setVisibility(View.GONE);
                 progress_bar.setVisibility(View.GONE);
                 Toast.makeText(VeterinaryClinicActivity.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
