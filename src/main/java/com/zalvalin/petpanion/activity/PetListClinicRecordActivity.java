@@ -97,6 +97,11 @@ public class PetListClinicRecordActivity extends AppCompatActivity {
             public void onResponse(Call<UserPetListAllRes> call, Response<UserPetListAllRes> response) {
 
                 UserPetListAllRes res = response.body();
+                if (res == null) {
+                    progressBar.setVisibility(View.GONE);
+                    DialogUtil.showOkClickDialogDismiss(PetListClinicRecordActivity.this, response.message());
+                    return;
+                }
                 if (res.getSuccess()) {
                     petsList = res.getUserPetListRes().getPetsList();
                     rvPetList.setNestedScrollingEnabled(false);
@@ -112,6 +117,7 @@ public class PetListClinicRecordActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<UserPetListAllRes> call, Throwable t) {
                 Log.e("error", t.getMessage()+"===");
+                progressBar.setVisibility(View.GONE);
             }
         });
     }
