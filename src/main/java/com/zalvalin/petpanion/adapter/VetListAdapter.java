@@ -104,18 +104,7 @@ public class VetListAdapter extends RecyclerView.Adapter {
                 Glide.with(mContext).load(R.drawable.img_pet).into(holder2.imageView);
             }
 
-            // The distance text is shown in whole metres, cut at the decimal point, followed by
-            // "m". For example, "1234.5" becomes "1234m".
-            if (wrapper.getDistance()!=null){
-                String ss=wrapper.getDistance();
-                if (ss.contains(".")){
-                    ss = ss.substring(0, ss.indexOf("."));
-                }
-                holder2.tvDistance.setText(ss+"m");
-            }else {
-                holder2.tvDistance.setText("0m");
-
-            }
+            holder2.tvDistance.setText(metres(wrapper.getDistance()));
 
             if (wrapper.getVetClinicAddress()!=null){
                 holder2.tvAddress.setText(wrapper.getVetClinicAddress());
@@ -140,18 +129,7 @@ public class VetListAdapter extends RecyclerView.Adapter {
             final Clinic wrapper = petList.get(position);
             holder2.tvClinicName.setText(wrapper.getNearVetsName());
             holder2.tvAddress.setText(wrapper.getCurrentPlaceAddress());
-            if (wrapper.getNearVetDistance()!=null){
-                String ss=String.valueOf(wrapper.getNearVetDistance());
-                // Keeps the number's text up to the decimal point. For example, 1234.5 gives
-                // "1234m" and 9.25 gives "9m".
-                if (ss.contains(".")){
-                    ss = ss.substring(0, ss.indexOf("."));
-                }
-                holder2.tvDistance.setText(ss+"m");
-            }else {
-                holder2.tvDistance.setText("0m");
-
-            }
+            holder2.tvDistance.setText(metres(wrapper.getNearVetDistance()));
 
             Glide.with(mContext).load(petList.get(position).getIcon()).into(holder2.imageView);
 
@@ -185,6 +163,17 @@ public class VetListAdapter extends RecyclerView.Adapter {
         return petList.size();
     }
 
+
+    /**
+     * A distance in metres as the rows show it: whole metres, cut at the decimal point, followed
+     * by "m". For example, "1234.5" becomes "1234m"; no distance shows "0m".
+     */
+    private static String metres(String distance) {
+        if (distance == null) {
+            return "0m";
+        }
+        return (distance.contains(".") ? distance.substring(0, distance.indexOf(".")) : distance) + "m";
+    }
 
     /**
      * Looks up the same ids as CallViewHolder from the same layout.
