@@ -92,7 +92,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -186,15 +185,13 @@ public class TrackActivity extends FragmentActivity implements OnMapReadyCallbac
         locations = new ArrayList<>();
         progressDialog = new WhiteProgressDialog(this, 0);
         progressDialog.setCancelable(false);
-        // Clears the points shared through Const before either branch below reads them.
-        Const.coordinats = null;
 
         sharedPreference = SharedPreference.getInstance(this);
         lat = sharedPreference.getString("latitude");
         sharedPreference.getString("longitude");
 
-        // Continuing restores the pet list, elapsed seconds and start response from Const and
-        // restarts the timer at once.
+        // Continuing restores the pet list, points, elapsed seconds and start response from Const,
+        // restarts the timer at once and takes location updates again.
         isFromContinue = getIntent().getBooleanExtra("isFromContinue", false);
         if (isFromContinue) {
             petListForGoal = Const.petsLists;
@@ -205,8 +202,15 @@ public class TrackActivity extends FragmentActivity implements OnMapReadyCallbac
             seconds = Const.seconds;
             startDailyGoalResList = Const.startDailyGoalResList;
             calculateDistance();
+            intentService = new Intent(this, LocationUpdatesService.class);
+            startService(intentService);
+            ContextCompat.registerReceiver(this, broadcastReceiver,
+                    new IntentFilter(LocationUpdatesService.str_receiver),
+                    ContextCompat.RECEIVER_NOT_EXPORTED);
 
         } else {
+            // A new session starts without the points of an earlier one.
+            Const.coordinats = null;
             petListForGoal = (ArrayList<PetsList>) getIntent().getSerializableExtra("petListForGoal");
             Const.petsLists = petListForGoal;
             // Seeds the start position from the last stored location so start works before any fix
@@ -316,10 +320,9 @@ public class TrackActivity extends FragmentActivity implements OnMapReadyCallbac
             showMarker();
 
             if (Const.coordinats == null) {
-                Const.coordinats = new HashSet<>();
+                Const.coordinats = new ArrayList<>();
             }
-            // Const.coordinats is a HashSet, so a repeated point is stored once and iteration
-            // order is not the order the fixes arrived in.
+            // Kept in arrival order, a repeated point included.
             Const.coordinats.add(new LatLng(location.getLatitude(), location.getLongitude()));
 
             if (currentLatLng != null) {
@@ -428,6 +431,10 @@ public class TrackActivity extends FragmentActivity implements OnMapReadyCallbac
                 onBackPressed();
                 break;
             case R.id.iv_start_btn:
+                if (currentLatLng == null) {
+                    Toast.makeText(this, "Your position is not known yet", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 isStartTrack = true;
                 intentService = new Intent(this, LocationUpdatesService.class);
                 startService(intentService);
@@ -437,9 +444,9 @@ public class TrackActivity extends FragmentActivity implements OnMapReadyCallbac
                         new IntentFilter(LocationUpdatesService.str_receiver),
                         ContextCompat.RECEIVER_NOT_EXPORTED);
                 progressBar.setVisibility(View.VISIBLE);
-                // Start needs currentLatLng. Before tracking, the only sources are the stored
-                // position or the onMapReady restore, because fixes are ignored until isStartTrack
-                // is set. startLatLng must be set before callStartTrackApi reads it.
+                // Start needs currentLatLng, checked above. Before tracking, the only sources are the
+                // stored position or the onMapReady restore, because fixes are ignored until
+                // isStartTrack is set. startLatLng must be set before callStartTrackApi reads it.
                 startLatLng = new LatLng(currentLatLng.latitude, currentLatLng.longitude);
                 callStartTrackApi();
                 updateButton(ivStartBtn);
@@ -771,10 +778,10 @@ public class TrackActivity extends FragmentActivity implements OnMapReadyCallbac
 
                 Const.seconds = seconds;
 
-                // minutes is the minute within the current hour (0 to 59), so a 30-minute goal
-                // fires when seconds reaches 1800. isPopUpShow is shared with the distance goal,
-                // so only one goal popup ever shows.
-                if (minutes >= goalTimeDuration) {
+                // The goal counts whole minutes since the start, so a 90-minute goal fires when
+                // seconds reaches 5400. isPopUpShow is shared with the distance goal, so only one
+                // goal popup ever shows.
+                if (seconds / 60 >= goalTimeDuration) {
                     if (goalType == 2) {
                         if (!isPopUpShow) {
                             isPopUpShow = true;
@@ -827,7 +834,8 @@ public class TrackActivity extends FragmentActivity implements OnMapReadyCallbac
         double theta = lon1 - lon2;
         double dist = Math.sin(deg2rad(lat1)) * Math.sin(deg2rad(lat2)) + Math.cos(deg2rad(lat1)) * Math.cos(deg2rad(lat2)) * Math.cos(deg2rad(theta));
 
-        dist = Math.acos(dist);
+        // Rounding can push the cosine of a zero angle just above 1, where acos gives NaN.
+        dist = Math.acos(Math.min(dist, 1));
         dist = rad2deg(dist);
         dist = dist * 60 * 1.1515;
         return dist;
@@ -1140,7 +1148,7 @@ public class TrackActivity extends FragmentActivity implements OnMapReadyCallbac
     }
 
     /**
-     * Adds up the legs between neighbouring points in the set's iteration order. The first point
+     * Adds up the legs between neighbouring points in the order they arrived. The first point
      * only seeds the start. With fewer than two points nothing is added. The sum is added to
      * whatever totalDistance already holds.
      */

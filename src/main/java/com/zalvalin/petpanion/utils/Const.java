@@ -5,14 +5,13 @@ import com.zalvalin.petpanion.model.respDTO.dailyGoalRes.DailyGoalRes;
 import com.zalvalin.petpanion.model.respDTO.userPetListRes.PetsList;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 
 /**
  * Process-wide state shared between screens: the running walk-tracking session (points, pets,
  * elapsed seconds, start response) and the pet type chosen on the add-pet form.
  */
 public class Const {
-    public static HashSet<LatLng> coordinats;
+    public static ArrayList<LatLng> coordinats;
     public static ArrayList<PetsList> petsLists;
     public static int seconds;
     public static ArrayList<DailyGoalRes> startDailyGoalResList;

@@ -38,12 +38,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import stubserver.Pets;
 import stubserver.Reminders;
@@ -86,6 +89,17 @@ public class TrackingTest extends AppTest {
         return launch(type, awaitStarted(type));
     }
 
+    /** The dashboard's tracking card, the pet chosen with a distance goal: the walk screen it opens. */
+    private static Intent walkFrom(DashboardActvity dashboard, String goal) {
+        idle(Duration.ofSeconds(2));
+        click(dashboard.findViewById(R.id.rl_activity_tracking));
+        ActivityTrackingActivity choose = next(ActivityTrackingActivity.class);
+        tapRow(choose.findViewById(R.id.rv_pet_list), 0);
+        ((EditText) choose.findViewById(R.id.et_goal)).setText(goal);
+        click(choose.findViewById(R.id.tv_start));
+        return awaitStarted(TrackActivity.class);
+    }
+
     private static View activityTab(PetDetailsActivity pet) {
         return pet.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ActivityInfoFragment).findFirst().get().getView();
@@ -96,14 +110,7 @@ public class TrackingTest extends AppTest {
         uploadsToServer();
         at(51.5000, -0.1200);
         DashboardActvity dashboard = launch(DashboardActvity.class);
-        idle(Duration.ofSeconds(2));
-        click(dashboard.findViewById(R.id.rl_activity_tracking));
-
-        ActivityTrackingActivity choose = next(ActivityTrackingActivity.class);
-        tapRow(choose.findViewById(R.id.rv_pet_list), 0);
-        ((EditText) choose.findViewById(R.id.et_goal)).setText("1");
-        click(choose.findViewById(R.id.tv_start));
-        TrackActivity track = next(TrackActivity.class);
+        TrackActivity track = launch(TrackActivity.class, walkFrom(dashboard, "1"));
         JsonObject goal = server.area(Pets.class).pet(petId).getAsJsonObject("pet_goal_detail");
         assertEquals(1, goal.get("goal_type").getAsInt());
         assertEquals(1.0, goal.get("distance").getAsDouble(), 0.001);
@@ -137,6 +144,80 @@ public class TrackingTest extends AppTest {
         List<String> shown = texts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Rex", "Distance : 1.38 Miles",
                 "Time : 0:00:" + walk.get("seconds").getAsInt() + " Hours")));
+    }
+
+    /** The GPS service the walk screen started (others passed over), running as the system would run it. */
+    private static ServiceController<LocationUpdatesService> gpsService() {
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!service.getComponent().getClassName().equals(LocationUpdatesService.class.getName()))
+            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        return Robolectric.buildService(LocationUpdatesService.class, service).create().startCommand(0, 1);
+    }
+
+    /** A latitude from which the screen's law of cosines, meeting the same point, rounds above 1. */
+    private static double roundsAboveOne(double from) {
+        for (double lat = from; ; lat += 0.0001) {
+            double r = lat * Math.PI / 180.0;
+            if (Math.sin(r) * Math.sin(r) + Math.cos(r) * Math.cos(r) * Math.cos(0.0) > 1) return lat;
+        }
+    }
+
+    @Test
+    public void walkLeftMidwayThenContinuedKeepsItsRoute() throws Exception {
+        uploadsToServer();
+        at(51.5000, -0.1200);
+        DashboardActvity dashboard = launch(DashboardActvity.class);
+        ActivityController<TrackActivity> left = Robolectric.buildActivity(TrackActivity.class, walkFrom(dashboard, "50")).setup();
+        click(left.get().findViewById(R.id.iv_start_btn));
+        ServiceController<LocationUpdatesService> gps1 = gpsService();
+        waitFor(() -> left.get().findViewById(R.id.iv_end_btn).getVisibility() == View.VISIBLE);
+        at(51.5050, -0.1200);
+        at(51.5100, -0.1200);
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        gps1.destroy();
+
+        // Back on the dashboard, the walk goes on from where it was; standing still adds nothing.
+        click(dashboard.findViewById(R.id.rl_activity_tracking));
+        TrackActivity track = next(TrackActivity.class);
+        gpsService();
+        double still = roundsAboveOne(51.52);
+        at(still, -0.1200);
+        at(still, -0.1200);
+        double miles = (still - 51.5) * 60 * 1.1515;
+        assertTrue(texts(track.getWindow().getDecorView()).contains(String.format("%.2f", miles) + " miles"));
+        click(track.findViewById(R.id.iv_end_btn));
+        next(PetDetailsActivity.class);
+        JsonObject walk = server.area(Reminders.class).walks(petId).get(0);
+        assertEquals(miles, walk.get("distance_travel").getAsDouble(), 0.001);
+        List<Double> route = walk.getAsJsonArray("coordinates").asList().stream()
+                .map(p -> p.getAsJsonObject().get("latitude").getAsDouble()).collect(Collectors.toList());
+        assertEquals(List.of(51.5, 51.505, 51.51, 51.51, still, still), route);
+    }
+
+    @Test
+    public void walkStartsOnceAPositionIsKnownAndAnHourGoalIsReached() throws Exception {
+        ActivityTrackingActivity choose = launch(ActivityTrackingActivity.class);
+        tapRow(choose.findViewById(R.id.rv_pet_list), 0);
+        ((RadioButton) choose.findViewById(R.id.rb_time)).performClick();
+        ((EditText) choose.findViewById(R.id.et_goal)).setText("60");
+        click(choose.findViewById(R.id.tv_start));
+        Intent walk = awaitStarted(TrackActivity.class);
+        TrackActivity unplaced = launch(TrackActivity.class, walk);
+        click(unplaced.findViewById(R.id.iv_start_btn));
+        assertEquals(View.VISIBLE, unplaced.findViewById(R.id.iv_start_btn).getVisibility());
+        assertEquals("Your position is not known yet", ShadowToast.getTextOfLatestToast());
+
+        prefs().putString("latitude", "51.5");
+        prefs().putString("longitude", "-0.12");
+        TrackActivity track = launch(TrackActivity.class, walk);
+        click(track.findViewById(R.id.iv_start_btn));
+        waitFor(() -> track.findViewById(R.id.iv_end_btn).getVisibility() == View.VISIBLE);
+        idle(Duration.ofMinutes(59));
+        assertNull(shownDialog(d -> d.findViewById(R.id.btnAssign) != null));
+        idle(Duration.ofMinutes(2));
+        android.app.Dialog reached = shownDialog(d -> d.findViewById(R.id.btnAssign) != null);
+        assertTrue(texts(reached.getWindow().getDecorView()).toString().contains("Time: 1:00:00"));
     }
 
     @Test
