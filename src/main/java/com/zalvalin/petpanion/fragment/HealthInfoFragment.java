@@ -716,6 +716,8 @@ public class HealthInfoFragment extends Fragment implements RecyclerItemTouchHel
         apiInterface.getUpdatedWeight(map).enqueue(new Callback<UpdatedWeightRes>() {
             @Override
             public void onResponse(Call<UpdatedWeightRes> call, Response<UpdatedWeightRes> response) {
+                if (!isAdded())
+                    return;
                 progressBar.dismiss();
                 if (response.isSuccessful()) {
                     UpdatedWeightRes updatedWeightRes = response.body();
@@ -749,7 +751,9 @@ public class HealthInfoFragment extends Fragment implements RecyclerItemTouchHel
 
             @Override
             public void onFailure(Call<UpdatedWeightRes> call, Throwable t) {
-                Log.e("weight_update_error", t.getMessage());
+                if (!isAdded())
+                    return;
+                Log.e("weight_update_error", "" + t.getMessage());
                 progressBar.dismiss();
             }
         });
@@ -771,17 +775,18 @@ public class HealthInfoFragment extends Fragment implements RecyclerItemTouchHel
                 apiInterface.deletePetWeight(map).enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if (!isAdded())
+                            return;
+                        progressBar.dismiss();
                         if (response.body() != null) {
                             try {
                                 String responseString = response.body().string();
                                 JSONObject jsonObject = new JSONObject(responseString);
                                 boolean success = jsonObject.optBoolean("success");
                                 String message = jsonObject.optString("message");
-                                // The progress dialog is dismissed on failure or when success is
-                                // true. On success, the row is removed through the adapter, and
-                                // the chart is redrawn from petsDetail's list.
+                                // On success, the row is removed through the adapter, and the
+                                // chart is redrawn from petsDetail's list.
                                 if (success) {
-                                    progressBar.dismiss();
                                     healthListAdapter.removeWeight(pos);
                                     setChart(petsDetail.getWeightGraphList());
                                 }
@@ -794,6 +799,8 @@ public class HealthInfoFragment extends Fragment implements RecyclerItemTouchHel
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        if (!isAdded())
+                            return;
                         t.printStackTrace();
                         progressBar.dismiss();
                     }
@@ -802,7 +809,8 @@ public class HealthInfoFragment extends Fragment implements RecyclerItemTouchHel
 
             @Override
             public void onClickCancel() {
-
+                // Redraws the swiped row so it slides back into place.
+                healthListAdapter.notifyItemChanged(position);
             }
         });
 

@@ -20,9 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.zalvalin.petpanion.AppTest;
 import com.zalvalin.petpanion.R;
+import com.zalvalin.petpanion.network.ApiClient;
+import com.zalvalin.petpanion.utils.WhiteProgressDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,10 +34,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
+import okhttp3.OkHttpClient;
 import stubserver.Pets;
+import stubserver.StubServer;
 
 /** Pets: add through the four-step form, profile, edit, archive/unarchive, delete, weight readings. */
 public class PetsTest extends AppTest {
@@ -106,12 +113,24 @@ public class PetsTest extends AppTest {
     }
 
     /** The first pet's profile, opened from its card. */
+    private static ActivityController<PetDetailsActivity> profileScreen;
+
     private static PetDetailsActivity profile() {
         DashboardActvity d = petTab(1);
         ((RecyclerView) d.findViewById(R.id.rv_pet_fragment)).getChildAt(0).findViewById(R.id.cv_see_details).performClick();
-        PetDetailsActivity details = launch(PetDetailsActivity.class, nextStarted());
+        profileScreen = Robolectric.buildActivity(PetDetailsActivity.class, nextStarted()).setup();
+        PetDetailsActivity details = profileScreen.get();
         waitFor(() -> screen(details).contains("Bella"));
         return details;
+    }
+
+    /** The profile's health tab with its weight readings listed (the one reading the pet was added with). */
+    private static View weightList(PetDetailsActivity details) {
+        View health = details.healthInfoFragment.getView();
+        click(details.findViewById(R.id.tv_health));
+        click(health.findViewById(R.id.tvList));
+        rows(health, R.id.rv_list, 1);
+        return health;
     }
 
     /** The pet tab's panel shown when there are no pets. */
@@ -266,10 +285,7 @@ public class PetsTest extends AppTest {
     public void logAWeightThenDeleteIt() throws Exception {
         int petId = userWithPet();
         PetDetailsActivity details = profile();
-        View health = details.healthInfoFragment.getView();
-        click(details.findViewById(R.id.tv_health));
-        click(health.findViewById(R.id.tvList));
-        rows(health, R.id.rv_list, 1);
+        View health = weightList(details);
         click(health.findViewById(R.id.tv_update_weight));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_weight_updated)).setText("11.5");
@@ -284,6 +300,40 @@ public class PetsTest extends AppTest {
         List<?> left = pets().pet(petId).getAsJsonArray("weight_graph").asList();
         assertEquals(1, left.size());
         assertEquals(10.0, pets().pet(petId).getAsJsonObject("pets_health").get("weight").getAsDouble(), 0);
+    }
+
+    @Test
+    public void weightDeleteCancelledOrRefusedThenScreenLeftWhileSaving() throws Exception {
+        int petId = userWithPet();
+        PetDetailsActivity details = profile();
+        View health = weightList(details);
+        RecyclerView list = health.findViewById(R.id.rv_list);
+        List<Integer> redrawn = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                redrawn.add(start);
+            }
+        });
+        swipe(list, 0, ItemTouchHelper.LEFT);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
+        idle();
+        assertEquals(List.of(0), redrawn);
+
+        server.route("user/delete-pet-weight-stat", r -> StubServer.fail("Not deleted"));
+        swipe(list, 0, ItemTouchHelper.LEFT);
+        confirm();
+        waitFor(() -> shownDialog(d -> d instanceof WhiteProgressDialog) == null);
+
+        click(health.findViewById(R.id.tv_update_weight));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_weight_updated)).setText("11.5");
+        dialog.findViewById(R.id.du_ok).performClick();
+        OkHttpClient http = (OkHttpClient) ApiClient.getClient(details).callFactory();
+        while (http.dispatcher().runningCallsCount() > 0) Thread.sleep(10);
+        profileScreen.pause().stop().destroy();
+        idle();
+        assertEquals(2, pets().pet(petId).getAsJsonArray("weight_graph").size());
     }
 
     @Test
