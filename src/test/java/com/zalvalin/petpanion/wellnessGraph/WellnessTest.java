@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -125,6 +126,11 @@ public class WellnessTest extends AppTest {
         for (Fragment f : wheel.getSupportFragmentManager().getFragments())
             if (type.isInstance(f) && f.getView() != null) return (T) f;
         throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    /** The drawable the page's score label was given. */
+    private static int label(Fragment f) {
+        return shadowOf(((ImageView) f.getView().findViewById(R.id.iv_score_label)).getDrawable()).getCreatedFromResId();
     }
 
     private static String text(Fragment f, int id) {
@@ -310,6 +316,7 @@ public class WellnessTest extends AppTest {
         tap(HAPPINESS);
         HappinessWellnessFragment start = page(HappinessWellnessFragment.class);
         assertEquals("Score 10", text(start, R.id.tv_score));
+        assertEquals(R.drawable.bg_wellness_green_active, label(start));
         click(start, R.id.tv_start_dental);
         // Q1: behaviour issues, chosen on their own screen.
         click(current(), R.id.tv_update);
@@ -333,6 +340,7 @@ public class WellnessTest extends AppTest {
         click(current(), R.id.tv_next);
         until(() -> total().equals("50"));
         assertEquals("Score 5", text(page(HappinessWellnessFragment.class), R.id.tv_score));
+        assertEquals(R.drawable.bg_wellness_orange_active, label(page(HappinessWellnessFragment.class)));
         JsonObject behaviour = stored().getAsJsonObject("pets_activity_behaviour");
         assertEquals(3, behaviour.get("active_type").getAsInt());
         assertEquals(1, behaviour.getAsJsonArray("behaviourIssueArray").get(0).getAsJsonObject().get("behaviour_issue_id").getAsInt());
@@ -344,6 +352,7 @@ public class WellnessTest extends AppTest {
         tap(HEALTH);
         HealthWellnessFragment start = page(HealthWellnessFragment.class);
         assertEquals("Score 10", text(start, R.id.tv_score));
+        assertEquals(R.drawable.bg_wellness_green_active, label(start));
         click(start, R.id.tv_start_dental);
         assertEquals("Not registered with any vet", text(current(), R.id.tv_request));
         assertEquals(View.GONE, current().getView().findViewById(R.id.tv_update).getVisibility());
@@ -363,6 +372,7 @@ public class WellnessTest extends AppTest {
         click(current(), R.id.tv_next);
         until(() -> total().equals("45"));
         assertEquals("Score 0", text(page(HealthWellnessFragment.class), R.id.tv_score));
+        assertEquals(R.drawable.bg_wellness_red_active, label(page(HealthWellnessFragment.class)));
         assertEquals(1, stored().getAsJsonObject("pets_health").getAsJsonArray("healthIssueArray").size());
     }
 

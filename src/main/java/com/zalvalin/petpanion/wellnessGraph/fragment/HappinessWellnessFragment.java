@@ -101,19 +101,19 @@ public class HappinessWellnessFragment extends Fragment {
 
 
     /**
-     * This mapping differs from the dental screen: 10 shows orange and 5 shows red. Any other
-     * value, 0 included, shows green.
+     * The same mapping as the dental screen: 10 shows green and 5 shows orange. Any other value,
+     * 0 included, shows red.
      */
     public void setScoreLabel(int score) {
         tvScore.setText("Score " + score);
         if (score == 10) {
-            ivScoreLabel.setImageResource(R.drawable.bg_wellness_orange_active);
+            ivScoreLabel.setImageResource(R.drawable.bg_wellness_green_active);
 
         } else if (score == 5) {
-            ivScoreLabel.setImageResource(R.drawable.bg_wellness_red_active);
+            ivScoreLabel.setImageResource(R.drawable.bg_wellness_orange_active);
 
         } else {
-            ivScoreLabel.setImageResource(R.drawable.bg_wellness_green_active);
+            ivScoreLabel.setImageResource(R.drawable.bg_wellness_red_active);
 
         }
 

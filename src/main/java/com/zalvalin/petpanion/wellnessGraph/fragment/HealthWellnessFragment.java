@@ -103,11 +103,11 @@ public class HealthWellnessFragment extends Fragment {
         tvScore.setText("Score "+score);
 
         if (score == 10){
-            ivScoreLabel.setImageResource(R.drawable.bg_wellness_orange_active);
-        }else if(score == 5 )  {
-            ivScoreLabel.setImageResource(R.drawable.bg_wellness_red_active);
-        }else{
             ivScoreLabel.setImageResource(R.drawable.bg_wellness_green_active);
+        }else if(score == 5 )  {
+            ivScoreLabel.setImageResource(R.drawable.bg_wellness_orange_active);
+        }else{
+            ivScoreLabel.setImageResource(R.drawable.bg_wellness_red_active);
         }
     }
     public interface DentalStartListener {
