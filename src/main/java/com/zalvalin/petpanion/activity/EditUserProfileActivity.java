@@ -109,7 +109,7 @@ public class EditUserProfileActivity extends AppCompatActivity {
 
         sharedPreference = SharedPreference.getInstance(this);
         // Without a "profile_data" extra, userProfile stays null and the fields start blank.
-        // Nothing here reads userProfile again until a successful save response replaces it.
+        // A save sends its country, and a successful save response replaces it.
         if( (userProfile = (UserProfile)getIntent().getSerializableExtra("profile_data")) != null )
             setProfileData();
 
@@ -281,11 +281,16 @@ public class EditUserProfileActivity extends AppCompatActivity {
         editUserProfileReq.setPostalCode(etPostalCode.getText().toString());
         editUserProfileReq.setCity(etCity.getText().toString());
         editUserProfileReq.setState(etState.getText().toString());
-        editUserProfileReq.setCountry("Indore");
+        // The country and location are the user's own: the loaded profile's country and the
+        // last stored position. Fields left null are not sent.
+        if (userProfile != null)
+            editUserProfileReq.setCountry(userProfile.getCountry());
         editUserProfileReq.setAddress(etAddress.getText().toString());
         editUserProfileReq.setContact(etContact.getText().toString());
-        editUserProfileReq.setLat(22.5454);
-        editUserProfileReq.setLon(75.222);
+        if (!sharedPreference.getString("latitude").isEmpty()) {
+            editUserProfileReq.setLat(Double.parseDouble(sharedPreference.getString("latitude")));
+            editUserProfileReq.setLon(Double.parseDouble(sharedPreference.getString("longitude")));
+        }
         editUserProfileReq.setUserImage(userImage);
 
         ApiClient.getClient(this).create(ApiInterface.class).editProfile(editUserProfileReq).enqueue(new Callback<UserProfileAllRes>() {

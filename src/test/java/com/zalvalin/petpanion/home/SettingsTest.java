@@ -62,6 +62,7 @@ public class SettingsTest extends AppTest {
     @Test
     public void editProfileSavesTheFormWithTheCountryPicked() throws Exception {
         signedIn();
+        server.area(Account.class).user(user).addProperty("country", "United Kingdom");
         SettingActivity s = launch(SettingActivity.class);
         Intent[] edit = new Intent[1];
         waitFor(() -> {
@@ -91,6 +92,7 @@ public class SettingsTest extends AppTest {
         assertEquals("Janet", stored.get("f_name").getAsString());
         assertEquals("Smith", stored.get("l_name").getAsString());
         assertEquals("London", stored.get("city").getAsString());
+        assertEquals("United Kingdom", stored.get("country").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(e).getResultCode());
         assertEquals("Janet Smith", prefs().getString("user_name"));
     }

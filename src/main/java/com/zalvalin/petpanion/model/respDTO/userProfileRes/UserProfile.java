@@ -31,6 +31,9 @@ public class UserProfile implements Serializable {
     @SerializedName("state")
     @Expose
     private String state;
+    @SerializedName("country")
+    @Expose
+    private String country;
     @SerializedName("address")
     @Expose
     private String address;
@@ -71,6 +74,10 @@ public class UserProfile implements Serializable {
 
     public String getState() {
         return state;
+    }
+
+    public String getCountry() {
+        return country;
     }
 
     public String getAddress() {
