@@ -97,8 +97,9 @@ public class SavedCardDetailAdapter extends RecyclerView.Adapter<SavedCardDetail
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Writes the trimmed CVV onto the card at this row's position as the user types.
-                cardDetailList.get(position).setCvv(editable.toString().trim());
+                // Writes the trimmed CVV onto the card the row shows now as the user types; a
+                // recycled row keeps the watchers of its earlier binds.
+                cardDetailList.get(holder.getAdapterPosition()).setCvv(editable.toString().trim());
             }
         });
         // Syncs the model's selected flag during bind, so every bound card's isSelected matches
@@ -197,7 +198,7 @@ public class SavedCardDetailAdapter extends RecyclerView.Adapter<SavedCardDetail
      */
     public void removeItem(int position){
         cardDetailList.remove(position);
-        notifyItemChanged(position);
+        notifyItemRemoved(position);
     }
 
     /**
