@@ -118,6 +118,7 @@ public class PetListClinicRecordActivity extends AppCompatActivity {
             public void onFailure(Call<UserPetListAllRes> call, Throwable t) {
                 Log.e("error", t.getMessage()+"===");
                 progressBar.setVisibility(View.GONE);
+                DialogUtil.showOkClickDialogDismiss(PetListClinicRecordActivity.this, t.getMessage());
             }
         });
     }
