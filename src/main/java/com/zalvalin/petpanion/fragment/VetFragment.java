@@ -358,6 +358,13 @@ public class VetFragment extends Fragment implements RadioGroup.OnCheckedChangeL
         rvVets.setAdapter(adapter);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The updates onCreate started end with the fragment.
+        locationManagerM.stopLocationUpdates();
+    }
+
     /**
      * Also called directly as the reload entry point by the tab handler, the UK switch and
      * setUserVisibleHint. Code 0 loads nothing here.

@@ -489,6 +489,13 @@ public class VetFragment_ extends Fragment implements LocationListener{
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The updates onCreate started end with the fragment.
+        locationManagerM.stopLocationUpdates();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         sharedPreference = SharedPreference.getInstance(getActivity());

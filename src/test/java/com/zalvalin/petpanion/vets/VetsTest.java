@@ -46,6 +46,7 @@ import com.zalvalin.petpanion.utils.SharedPreference;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -355,6 +356,16 @@ public class VetsTest extends AppTest {
         assertEquals("Islington Animal Clinic", ((TextView) inDialog(R.id.du_title)).getText().toString());
         assertEquals(View.GONE, inDialog(R.id.du_book).getVisibility());
         assertEquals(View.VISIBLE, inDialog(R.id.du_navigate).getVisibility());
+    }
+
+    @Test
+    public void vetTabLeftStopsItsLocationUpdates() throws Exception {
+        signIn();
+        ActivityController<DashboardActvity> dashboard = Robolectric.buildActivity(DashboardActvity.class).setup();
+        tap(dashboard.get(), R.id.ll_vet);
+        dashboard.pause().stop().destroy();
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        assertTrue(shadowOf(lm).getLocationUpdateListeners().isEmpty());
     }
 
     @Test
