@@ -96,8 +96,9 @@ public class StubServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
-    public void route(String path, Handler h) {
-        routes.put(path, h);
+    /** Answers the path with the handler; the one it had before, if any, is handed back. */
+    public Handler route(String path, Handler h) {
+        return routes.put(path, h);
     }
 
     public <T> T add(T area) {

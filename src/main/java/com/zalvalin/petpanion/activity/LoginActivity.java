@@ -127,7 +127,6 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION,
             Manifest.permission.FOREGROUND_SERVICE
     };
     boolean checkTerms = false;

@@ -18,8 +18,8 @@ import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.os.Vibrator;
@@ -130,7 +130,7 @@ public class TrackActivity extends FragmentActivity implements OnMapReadyCallbac
     private int goalTimeDuration = 0;
     String[] PERMISSIONS = {"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION",
-            "android.permission.ACCESS_BACKGROUND_LOCATION", "android.permission.FOREGROUND_SERVICE"
+            "android.permission.FOREGROUND_SERVICE"
     };
     int PERMISSION_ALL = 1;
     SharedPreference sharedPreference;
@@ -285,6 +285,10 @@ public class TrackActivity extends FragmentActivity implements OnMapReadyCallbac
     @Override
     protected void onDestroy() {
         LocationUpdatesService.stopTimmer();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        sensorManager.unregisterListener(this);
         super.onDestroy();
         isPause = false;
         if (intentService != null) {
@@ -726,8 +730,8 @@ public class TrackActivity extends FragmentActivity implements OnMapReadyCallbac
     }
 
     /**
-     * This only starts the timer, and the button is ignored. Every call posts another
-     * self-repeating runnable, so calling it twice makes seconds advance twice per second.
+     * This only starts the timer, and the button is ignored. A timer already running is kept, so
+     * seconds advance once per second however often start is tapped.
      */
     private void updateButton(ImageView button) {
         runTimer();
@@ -764,6 +768,9 @@ public class TrackActivity extends FragmentActivity implements OnMapReadyCallbac
     private void runTimer() {
         // Ticks once a second and shows H:MM:SS, e.g. 3725 s becomes 1:02:05. The count is copied
         // into Const.seconds on every tick so a continued session resumes from it.
+        if (running) {
+            return;
+        }
         running = true;
         handler = new Handler();
         handler.post(new Runnable() {
@@ -855,8 +862,8 @@ public class TrackActivity extends FragmentActivity implements OnMapReadyCallbac
     public class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
         /**
          * getInfoWindow returns null, so the map keeps its default frame and shows getInfoContents
-         * inside it. The contents need petListForGoal with a goal detail on its first pet. Each
-         * showing rewrites goalDistance or goalTimeDuration from that pet.
+         * inside it. With a pet list, each showing rewrites goalDistance or goalTimeDuration from
+         * the goal detail of its first pet; without one, the goal given at start is shown.
          */
         private Context context;
 
@@ -876,7 +883,9 @@ public class TrackActivity extends FragmentActivity implements OnMapReadyCallbac
                 goalDistance = petListForGoal.get(0).getPetGoalDetail().getDistance();
                 tvGoal.setText("Daily Goal " + goalDistance + " miles");
             } else {
-                goalTimeDuration = petListForGoal.get(0).getPetGoalDetail().getTime();
+                if (petListForGoal != null) {
+                    goalTimeDuration = petListForGoal.get(0).getPetGoalDetail().getTime();
+                }
                 tvGoal.setText("Daily Goal " + goalTimeDuration + " min");
             }
 
@@ -1025,7 +1034,8 @@ public class TrackActivity extends FragmentActivity implements OnMapReadyCallbac
                 Date now = new Date();
                 DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
 
-                String sd = Environment.getExternalStorageDirectory().toString();
+                // The app's own folder: from Android 10 the storage root is not the app's to write.
+                String sd = getCacheDir().toString();
 
                 FileOutputStream fileOutputStream;
                 try {
@@ -1101,7 +1111,8 @@ public class TrackActivity extends FragmentActivity implements OnMapReadyCallbac
     }
     /**
      * The end request is sent only from onSuccess, after the snapshot URL is known. The end point
-     * and end time are taken at upload completion, not when end was tapped.
+     * and end time are taken at upload completion, not when end was tapped. A failed upload hides
+     * the progress and shows why, so end can be tapped again.
      */
     private void uploadPathImage() {
         progressDialog.show();
@@ -1130,6 +1141,8 @@ public class TrackActivity extends FragmentActivity implements OnMapReadyCallbac
 
             @Override
             public void onError(String requestId, ErrorInfo error) {
+                progressDialog.dismiss();
+                Toast.makeText(TrackActivity.this, "" + error.getDescription(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -1142,9 +1155,9 @@ public class TrackActivity extends FragmentActivity implements OnMapReadyCallbac
     private boolean checkWriteExternalPermission() {
         String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
         // checkCallingOrSelfPermission reports this app's own grant when no IPC call is in
-        // progress.
+        // progress. From Android 13 the permission is never granted; the snapshot needs none there.
         int res = this.checkCallingOrSelfPermission(permission);
-        return (res == PackageManager.PERMISSION_GRANTED);
+        return (res == PackageManager.PERMISSION_GRANTED) || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 
     /**

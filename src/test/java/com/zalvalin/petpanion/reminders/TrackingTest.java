@@ -1,6 +1,7 @@
 package com.zalvalin.petpanion.reminders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -21,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zalvalin.petpanion.AppTest;
 import com.zalvalin.petpanion.R;
 import com.zalvalin.petpanion.activity.ActivityTrackingActivity;
@@ -41,15 +44,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import stubserver.Pets;
 import stubserver.Reminders;
+import stubserver.StubServer;
 
 public class TrackingTest extends AppTest {
 
@@ -174,12 +180,16 @@ public class TrackingTest extends AppTest {
         at(51.5050, -0.1200);
         at(51.5100, -0.1200);
         left.get().onBackPressed();
+        String timer = text(left.get(), R.id.tv_timer);
         left.pause().stop().destroy();
         gps1.destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class)).hasListener(left.get()));
+        idle(Duration.ofMinutes(1));
 
         // Back on the dashboard, the walk goes on from where it was; standing still adds nothing.
         click(dashboard.findViewById(R.id.rl_activity_tracking));
         TrackActivity track = next(TrackActivity.class);
+        assertEquals(timer, text(track, R.id.tv_timer));
         gpsService();
         double still = roundsAboveOne(51.52);
         at(still, -0.1200);
@@ -193,6 +203,36 @@ public class TrackingTest extends AppTest {
         List<Double> route = walk.getAsJsonArray("coordinates").asList().stream()
                 .map(p -> p.getAsJsonObject().get("latitude").getAsDouble()).collect(Collectors.toList());
         assertEquals(List.of(51.5, 51.505, 51.51, 51.51, still, still), route);
+    }
+
+    @Test
+    public void walkEndsWithoutStorageAccessAndAfterARefusedUpload() throws Exception {
+        // As on a phone of today: no storage permission to grant, and the storage root is not the app's.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageDirectory(File.createTempFile("not", ".dir").toPath());
+        uploadsToServer();
+        at(51.5000, -0.1200);
+        DashboardActvity dashboard = launch(DashboardActvity.class);
+        TrackActivity track = launch(TrackActivity.class, walkFrom(dashboard, "50"));
+        click(track.findViewById(R.id.iv_start_btn));
+        gpsService();
+        waitFor(() -> track.findViewById(R.id.iv_end_btn).getVisibility() == View.VISIBLE);
+        at(51.5050, -0.1200);
+
+        // The image host refuses the snapshot: the wait ends with the reason, and end can be tapped again.
+        JsonObject refused = JsonParser.parseString("{\"error\":{\"message\":\"Upload refused\"}}").getAsJsonObject();
+        StubServer.Handler uploads = server.route("v1_1/petpanion/auto/upload", r -> {
+            r.status = 400;
+            return refused;
+        });
+        click(track.findViewById(R.id.iv_end_btn));
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Upload refused"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(server.area(Reminders.class).walks(petId).isEmpty());
+        server.route("v1_1/petpanion/auto/upload", uploads);
+        click(track.findViewById(R.id.iv_end_btn));
+        next(PetDetailsActivity.class);
+        assertEquals(1, server.area(Reminders.class).walks(petId).size());
     }
 
     @Test
@@ -211,6 +251,12 @@ public class TrackingTest extends AppTest {
         prefs().putString("latitude", "51.5");
         prefs().putString("longitude", "-0.12");
         TrackActivity track = launch(TrackActivity.class, walk);
+        // The first start is refused; tapped again, the walk starts and its clock runs once a second.
+        StubServer.Handler starts = server.route("user/add-update-daily-pet-goal", r -> StubServer.fail("Not started"));
+        click(track.findViewById(R.id.iv_start_btn));
+        waitFor(() -> track.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, track.findViewById(R.id.iv_start_btn).getVisibility());
+        server.route("user/add-update-daily-pet-goal", starts);
         click(track.findViewById(R.id.iv_start_btn));
         waitFor(() -> track.findViewById(R.id.iv_end_btn).getVisibility() == View.VISIBLE);
         idle(Duration.ofMinutes(59));
